@@ -1,0 +1,299 @@
+package app.fragments;
+
+import X.I_2;
+import X.L_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.elnenia.activity.FontSizeSetActivity;
+import com.elnenia.activity.LanguageSelectActivity;
+import com.elnenia.activity.PrivacyPolicyActivity;
+import com.elnenia.activity.TermsActivity;
+import com.elnenia.utils.HuaweiUtils;
+import com.elnenia.utils.LanguageConvertUtil;
+import com.elnenia.utils.SharedPreferencesUtils;
+import com.elnenia.utils.Utils;
+import com.elnenia.widget.SwitchButton;
+
+import java.util.HashMap;
+
+import O.IdentifiedListener;
+import Q0.SettingsBinding;
+
+/**
+ * Settings screen. Every row shares this fragment's onClick, which tells them apart by view id, so
+ * a row's id in the layout and in onClick must change together.
+ */
+public class SettingsFragment extends PoetryBaseFragment implements View.OnClickListener {
+    public SettingsBinding binding;
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        // The passed inflater is not used: the one kept from an earlier call is reused, and it is
+        // created once when none is held yet.
+        LayoutInflater layoutInflater = J;
+        if (layoutInflater == null) {
+            layoutInflater = z(null);
+            J = layoutInflater;
+        }
+        // With a null parent and attach false, the root's layout params from the XML are not
+        // resolved against any container here.
+        View view = layoutInflater.inflate(2131427386, null, false);
+        // Every required view is looked up in turn; the first missing one is reported after the block
+        int missingId;
+        // missingId must be assigned before each lookup so a break leaves it on the first absent
+        // view. Later views are then never checked. Views looked up only for this check are not
+        // kept in the binding.
+        bind: {
+            missingId = 2131230822;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230823;
+            RelativeLayout icpRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (icpRow == null) break bind;
+            missingId = 2131230824;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230927;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230928;
+            RelativeLayout wxgzhRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (wxgzhRow == null) break bind;
+            missingId = 2131230929;
+            TextView wxgzhText = (TextView) Z0.a_2.j(view, missingId);
+            if (wxgzhText == null) break bind;
+            missingId = 2131230930;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230931;
+            RelativeLayout feedbackRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (feedbackRow == null) break bind;
+            missingId = 2131230932;
+            TextView feedbackText = (TextView) Z0.a_2.j(view, missingId);
+            if (feedbackText == null) break bind;
+            missingId = 2131230951;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230952;
+            RelativeLayout fontSizeRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (fontSizeRow == null) break bind;
+            missingId = 2131230953;
+            TextView tvVersion = (TextView) Z0.a_2.j(view, missingId);
+            if (tvVersion == null) break bind;
+            missingId = 2131230993;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131230994;
+            RelativeLayout languageRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (languageRow == null) break bind;
+            missingId = 2131230996;
+            TextView languageText = (TextView) Z0.a_2.j(view, missingId);
+            if (languageText == null) break bind;
+            missingId = 2131231013;
+            if ((RelativeLayout) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231082;
+            if ((RelativeLayout) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231089;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231090;
+            RelativeLayout privacyRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (privacyRow == null) break bind;
+            missingId = 2131231091;
+            TextView privacyText = (TextView) Z0.a_2.j(view, missingId);
+            if (privacyText == null) break bind;
+            missingId = 2131231095;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231096;
+            RelativeLayout marketRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (marketRow == null) break bind;
+            missingId = 2131231097;
+            TextView marketText = (TextView) Z0.a_2.j(view, missingId);
+            if (marketText == null) break bind;
+            missingId = 2131231118;
+            if ((ImageButton) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231133;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231134;
+            RelativeLayout shareRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (shareRow == null) break bind;
+            missingId = 2131231135;
+            TextView shareText = (TextView) Z0.a_2.j(view, missingId);
+            if (shareText == null) break bind;
+            missingId = 2131231180;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231181;
+            RelativeLayout miniProgramRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (miniProgramRow == null) break bind;
+            missingId = 2131231182;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231198;
+            SwitchButton personalizedSwitch = (SwitchButton) Z0.a_2.j(view, missingId);
+            if (personalizedSwitch == null) break bind;
+            missingId = 2131231199;
+            if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231200;
+            RelativeLayout termsRow = (RelativeLayout) Z0.a_2.j(view, missingId);
+            if (termsRow == null) break bind;
+            missingId = 2131231201;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231248;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231249;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+            missingId = 2131231250;
+            if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
+
+            // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
+            binding = new SettingsBinding((NestedScrollView) view, icpRow, wxgzhRow, wxgzhText, feedbackRow,
+                    feedbackText, fontSizeRow, tvVersion, languageRow, languageText, privacyRow, privacyText,
+                    marketRow, marketText, shareRow, shareText, miniProgramRow, personalizedSwitch, termsRow);
+            // Each label set in code is passed through changeText2 with the host activity before
+            // display, so it overrides the layout text.
+            tvVersion.setText(LanguageConvertUtil.changeText2(g(), m(2131689539)));
+            binding.tvFeedback.setText(LanguageConvertUtil.changeText2(g(), m(2131689537)));
+            binding.tvPersonalRecommendation.setText(LanguageConvertUtil.changeText2(g(), m(2131689597)));
+            binding.tvApp.setText(LanguageConvertUtil.changeText2(g(), m(2131689540)));
+            binding.tvWx.setText(LanguageConvertUtil.changeText2(g(), m(2131689541)));
+            binding.tvTitleVersion.setText(LanguageConvertUtil.changeText2(g(), m(2131689538)));
+            binding.tvFontSize.setText(LanguageConvertUtil.changeText2(g(), m(2131689584)));
+            // With nothing stored under this key, the switch starts checked.
+            boolean personalState = SharedPreferencesUtils.getBooleanValue(F(), "PersonalizedState", true);
+            binding.showMessage.setChecked(personalState);
+            // The listener is attached after setChecked, so restoring the stored state does not
+            // fire it.
+            binding.showMessage.setOnCheckedChangeListener(new IdentifiedListener(2, this));
+
+            // This only ever makes the row visible and never hides it, so whenever the check fails
+            // its visibility is whatever the layout declares.
+            if( HuaweiUtils.shouldShowHuaweiAd(F()) ){
+                binding.infoArea.setVisibility(View.VISIBLE);
+            }
+
+            binding.btnYongHuXieYi.setOnClickListener(this);
+            binding.btnShareRecomm.setOnClickListener(this);
+            binding.btnMarketRate.setOnClickListener(this);
+            binding.btnWxgzh.setOnClickListener(this);
+            binding.btnFeedback.setOnClickListener(this);
+            binding.btnFontSize.setOnClickListener(this);
+            binding.infoArea.setOnClickListener(this);
+            binding.btnPrivacyPolicy.setOnClickListener(this);
+            binding.btnPersonalRecommendation.setOnClickListener(this);
+            binding.btnSelectLanguage.setOnClickListener(this);
+
+            return binding.rootView;
+        }
+        // Reached only through a break above, with missingId naming the first view not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id=view.getId();
+        if( id==2131230952 ) {
+            g.h activity = g();
+            Intent intent = new Intent(activity, FontSizeSetActivity.class);
+            // Starts the activity with request code 1 through the parent fragment manager's launcher
+            if (this.s == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            L_2 fragmentManager = k();
+            if (fragmentManager.z == null) {
+                throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
+            }
+            // The entry is queued before the launch is attempted.
+            I_2 launchInfo = new I_2();
+            launchInfo.a = this.e;
+            launchInfo.b = 1;
+            fragmentManager.C.addLast(launchInfo);
+            K.m_2 launcher = fragmentManager.z;
+            a.f_2 registry = (a.f_2) launcher.c;
+            HashMap keyToRequestCode = registry.b;
+            String key = (String) launcher.a;
+            Integer requestCode = (Integer) keyToRequestCode.get(key);
+            Z0.a_2 contract = (Z0.a_2) launcher.b;
+            // A key with no request code in the registry means the launcher was never registered,
+            // so the launch is refused.
+            if (requestCode == null) {
+                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                        + " and input " + intent
+                        + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+            }
+            // The key is marked before launching and unmarked if the launch throws, so a failed
+            // launch does not leave it marked. The exception is then rethrown.
+            registry.d.add(key);
+            try {
+                registry.b(requestCode, contract, intent);
+            } catch (Exception ex) {
+                registry.d.remove(key);
+                throw ex;
+            }
+        } else if( id==2131230994) {
+            // Started through the activity, not the fragment, so result code 1001 arrives at the
+            // activity's onActivityResult.
+            Intent intent = new Intent(g(), LanguageSelectActivity.class);
+            if( g()!=null ){
+                g().startActivityForResult(intent,1001);
+            }
+        }else if( id==2131231181 ) {
+            // Opens the mini program through the WeChat SDK. Nothing here checks the result of
+            // sendReq.
+            IWXAPI api = WXAPIFactory.createWXAPI(F(), "YOUR_WECHAT_APP_ID");
+            WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+            req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
+            req.miniprogramType = 0;
+            api.sendReq(req);
+        } else if( id==2131231134 ) {
+            Utils.shareText(g(), m(2131689600), m(2131689599), m(2131689598) );
+        } else if( id==2131231096 ) {
+            Utils.openMarketApp(g(), "com.elnenia.gushipoem","") ;
+        } else if( id==2131231200 ) {
+            Intent intent = new Intent(g(), TermsActivity.class);
+            L(intent);
+        } else if( id==2131231090 ) {
+            Intent intent = new Intent(g(), PrivacyPolicyActivity.class);
+            L(intent);
+        } else if( id==2131230931 ) {
+            try {
+                Intent feedBack = new Intent(Intent.ACTION_SENDTO);
+                feedBack.setData(Uri.parse("mailto:feedback@mail.example"));
+                // The subject joins two string resources, with the first wrapped in 【】.
+                feedBack.putExtra(Intent.EXTRA_SUBJECT, "【"+m(2131689500)+"】"+m(2131689538));
+                feedBack.putExtra(Intent.EXTRA_TEXT, "");
+                L(feedBack);
+            } catch (Exception e) {
+                // Runs when starting the mail intent throws, for example when nothing handles
+                // mailto. A dialog with one dismiss button is shown instead.
+                g.h activity = F();
+                H.j_2 builder = new H.j_2(activity);
+                g.b_2 params = (g.b_2) builder.b;
+                params.d = "意见反馈";
+                params.f = "添加客服微信(service_account)反馈问题";
+                params.i = true;
+                DismissClickListener listener = new DismissClickListener();
+                params.g = "确定";
+                params.h = listener;
+                builder.a().show();
+            }
+        } else if( id==2131230823 ) {
+            try {
+                // A failure to open the page is only logged, so the tap then does nothing visible.
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                Uri content_url = Uri.parse("https://beian.miit.gov.cn/");
+                intent.setData(content_url);
+                L(intent);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

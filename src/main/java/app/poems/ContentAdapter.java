@@ -1,0 +1,306 @@
+package app.poems;
+
+import util.StringUtils;
+import host.HostContext;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.elnenia.R;
+import com.elnenia.pojo.AuthorWithType;
+import com.elnenia.pojo.Poem;
+import com.elnenia.utils.LanguageConvertUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for four row layouts chosen by viewType. items must hold Poem (0, 2), AuthorWithType
+ * (1) or String (3 and any other value).
+ */
+public final class ContentAdapter extends BaseAdapter
+{
+	public List items;
+	public LayoutInflater inflater;
+	public Context context;
+	public final int viewType;
+	/**
+	 * Cast to OnPoemClickListener for viewType 0 and to ItemClickListener otherwise. When null,
+	 * row clicks do nothing.
+	 */
+	public Object host;
+	
+	
+	/**
+	 * Always uses viewType 2, which gives poem-title rows.
+	 */
+	public ContentAdapter(final Context c,final List p)
+	{
+		super();
+		this.viewType = 2;
+		this.items = p;
+		this.inflater = LayoutInflater.from(c);
+		this.context = c;
+	}
+	
+	
+	public ContentAdapter(final HostContext host,final ArrayList p,final int viewType)
+	{
+		super();
+		this.viewType = viewType;
+		// Every branch is identical, so viewType matters only in getView.
+		switch(this.viewType)
+		{
+			
+			case 0:
+				this.items = p;
+				this.inflater = LayoutInflater.from(host);
+				this.context = host;
+				return;
+				
+			case 1:
+				this.items = p;
+				this.inflater = LayoutInflater.from(host);
+				this.context = host;
+				return;
+			
+			case 2:
+				this.items = p;
+				this.inflater = LayoutInflater.from(host);
+				this.context = host;
+				return;
+				
+			case 3:
+			default:
+				this.items = p;
+				this.inflater = LayoutInflater.from(host);
+				this.context = host;
+				return;
+			
+		}
+	}
+	
+	/**
+	 * Leaves items, inflater and context null, so getCount or getView throws NullPointerException
+	 * until they are assigned.
+	 */
+	public ContentAdapter() {
+		super();
+		this.viewType = 1;
+	}
+	
+	@Override
+	public final int getCount()
+	{
+		switch(this.viewType)
+		{
+			
+			case 0:
+				return this.items.size(); 
+				
+			case 1:
+				return this.items.size();
+
+			case 2:
+				return this.items.size();
+				
+			case 3:
+			default:
+				return this.items.size();
+			
+		}
+		
+	}
+
+	@Override
+	public final Object getItem(int i)
+	{
+		switch(this.viewType)
+		{
+			
+			case 0:
+				return this.items.get(i); 
+				
+			case 1:
+				return this.items.get(i);
+
+			case 2:
+				return this.items.get(i);
+				
+			case 3:
+			default:
+				return this.items.get(i);
+			
+		}
+	}
+
+	@Override
+	public final long getItemId(int i)
+	{
+		switch(this.viewType)
+		{
+			
+			case 0:
+				// IDs are positions, so they change whenever the list changes.
+				return i;
+				
+			case 1:
+				return i;
+
+			case 2:
+				return i;
+				
+			case 3:
+			default:
+				return i;
+			
+		}
+	}
+
+	@Override
+	public final View getView(int i, View v, ViewGroup parent) 
+	{
+		String s1 = "";
+		switch(this.viewType)
+		{
+			
+			case 0:
+				PoemViewHolder viewholder;
+				String s;
+				if (v == null) 
+				{
+					viewholder = new PoemViewHolder();
+					v = this.inflater.inflate(R.layout.item_poem, null);
+					viewholder.titleView = ((TextView)v.findViewById(R.id.poemTitle));
+					viewholder.typeView = ((TextView)v.findViewById(R.id.poemType));
+					TextView authorView = ((TextView)v.findViewById(R.id.tv_author));
+					viewholder.container = ((FrameLayout)v.findViewById(R.id.container));
+					v.setTag(viewholder);
+				}
+				else 
+				{
+					// A recycled row is reused through its tag. Every row comes from this
+					// adapter's single viewType, so the cast holds.
+					viewholder = (PoemViewHolder)v.getTag();
+				}
+				Poem poem = (Poem)this.items.get(i);
+				if (poem.getTitle() != null) 
+				{
+					
+					s = poem.getAuthor();
+					// For title "T" and author "A" the text is "T - A". With an empty author it is
+					// just "T".
+					if (!TextUtils.isEmpty(s)) 
+					{
+						s1 = " - " + s;
+					}
+					s = poem.getTitle();
+					viewholder.titleView.setText(LanguageConvertUtil.changeText2(this.context, s + s1));
+				}
+				if (poem.getType() != null) 
+				{
+					viewholder.typeView.setText(LanguageConvertUtil.changeText2(this.context, poem.getType()));
+				}
+				// A new listener is attached on each bind so a recycled row always reports its
+				// current item.
+				viewholder.container.setOnClickListener(new ResultClickListener(this, poem,0));
+				return v;
+	
+				
+			case 1:
+				AuthorRowViewHolder authoholder;
+				if (v == null)
+				{
+					authoholder = new AuthorRowViewHolder();
+					v = this.inflater.inflate(R.layout.item_poet_row, null);
+					authoholder.textView = ((TextView)v.findViewById(R.id.tv_poet));
+					authoholder.container = ((RelativeLayout)v.findViewById(R.id.container));
+					v.setTag(authoholder);
+				} 
+				else 
+				{
+					authoholder = (AuthorRowViewHolder)v.getTag();
+				}
+				String s2 = ((AuthorWithType)this.items.get(i)).getPoet_name();
+				String s3 = ((AuthorWithType)this.items.get(i)).getType();
+				// The row text is set only when the poet name is non-empty. The type and colon
+				// prefix is added only when the type is non-empty.
+				if (!TextUtils.isEmpty(s2)) 
+				{
+					if (!TextUtils.isEmpty(s3)) 
+					{
+						s = StringUtils.concat(s3, ":");
+					} 
+					else 
+					{
+						s = "";
+					}
+					authoholder.textView.setText(LanguageConvertUtil.changeText2(this.context, StringUtils.concat(s, s2)));
+				}
+				// The name is passed even when empty.
+				authoholder.container.setOnClickListener(new ResultClickListener(this, s2,1));
+				return v;
+		
+				
+			case 2:
+				PoemRowViewHolder prv;
+				if (v == null)
+				{
+					prv = new PoemRowViewHolder();
+					v = this.inflater.inflate(R.layout.item_poem_row, null);
+					prv.titleView = ((TextView)v.findViewById(R.id.tv_poet));
+					prv.container = ((RelativeLayout)v.findViewById(R.id.container));
+					v.setTag(prv);
+				} 
+				else 
+				{
+					prv = (PoemRowViewHolder)v.getTag();
+				}
+				Poem poem1 = (Poem)this.items.get(i);
+				
+				if (!TextUtils.isEmpty(poem1.getTitle())) 
+				{
+					prv.titleView.setText(LanguageConvertUtil.changeText2(this.context, poem1.getTitle()));
+				}
+				
+				prv.container.setOnClickListener(new ResultClickListener(this, poem1,2));
+				return v;
+				
+				
+				
+			case 3:
+			// Case 3 and any unknown viewType share the plain string row.
+			default:
+				StringRowViewHolder svh;
+				if (v == null)
+				{
+					svh = new StringRowViewHolder();
+					v = this.inflater.inflate(R.layout.item_string_row, null);
+					svh.textView = ((TextView)v.findViewById(R.id.tv_poet));
+					svh.container = ((RelativeLayout)v.findViewById(R.id.container));
+					v.setTag(svh);
+				} 
+				else 
+				{
+					svh = (StringRowViewHolder)v.getTag();
+				}
+				
+				
+				String s5 = (String)this.items.get(i);
+				if (!TextUtils.isEmpty(s5)) 
+				{
+					svh.textView.setText(LanguageConvertUtil.changeText2(this.context, s5));
+				}
+				svh.container.setOnClickListener(new ResultClickListener(this, s5,3));
+				return v;
+		}
+
+	}
+}

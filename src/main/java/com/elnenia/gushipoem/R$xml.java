@@ -1,0 +1,3 @@
+package com.elnenia.gushipoem;
+
+public final class R$xml {}

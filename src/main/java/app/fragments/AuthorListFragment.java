@@ -15,7 +15,7 @@ import com.elnenia.utils.LanguageConvertUtil;
 import app.poems.ContentAdapter;
 import g.h;
 import app.data.PoemDatabaseHelper;
-import app.listeners.ItemClickListener;
+import listener.ItemClickListener;
 import app.handlers.AuthorClickListener;
 
 import java.util.ArrayList;
@@ -134,11 +134,11 @@ public class AuthorListFragment extends PoetryBaseFragment {
         ContentAdapter contentAdapter = new ContentAdapter();
         // The adapter is filled through its fields here instead of a constructor, and its listener
         // is attached after setAdapter.
-        contentAdapter.list = authorWithTypeList;
+        contentAdapter.items = authorWithTypeList;
         contentAdapter.inflater = LayoutInflater.from(context2);
         contentAdapter.context = context2;
         listView.setAdapter(contentAdapter);
-        contentAdapter.listener = new ItemClickListener(7,this);
+        contentAdapter.host = new ItemClickListener(7,this);
 
         layout.findViewById(2131231118).setOnClickListener(new AuthorClickListener(3,this));
         return layout;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.elnenia.pojo.Poem;
 
 import app.poems.ContentAdapter;
-import app.listeners.ItemClickListener;
+import listener.ItemClickListener;
 import app.data.PoemDatabaseHelper;
 import g.h;
 
@@ -111,7 +111,7 @@ public class PoemListFragment extends PoetryBaseFragment {
         ContentAdapter contentAdapter = new ContentAdapter(context, poemList, 0);
         listView.setAdapter(contentAdapter);
         // Set after setAdapter.
-        contentAdapter.listener = new ItemClickListener(8,this);
+        contentAdapter.host = new ItemClickListener(8,this);
 
         return layout;
     }

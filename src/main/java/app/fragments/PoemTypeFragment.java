@@ -13,10 +13,10 @@ import com.elnenia.utils.LanguageConvertUtil;
 
 import java.util.ArrayList;
 
-import C0.ItemClickListener;
-import J0.AuthorClickListener;
-import N0.ContentAdapter;
-import q1.PoemDatabaseHelper;
+import listener.ItemClickListener;
+import app.handlers.AuthorClickListener;
+import app.poems.ContentAdapter;
+import app.data.PoemDatabaseHelper;
 
 /**
  * Lists each distinct poem type from the local database, in descending order.
@@ -71,7 +71,7 @@ public class PoemTypeFragment extends PoetryBaseFragment {
         }
         ContentAdapter adapter=new ContentAdapter(g(), list, 3);
         listView.setAdapter(adapter);
-        adapter.clickListener = new ItemClickListener(9, this);
+        adapter.host = new ItemClickListener(9, this);
         view.findViewById(2131231118).setOnClickListener(new AuthorClickListener(4, this));
 
         return view;

@@ -30,7 +30,7 @@ import com.elnenia.widget.SwitchButton;
 
 import java.util.HashMap;
 
-import O.IdentifiedListener;
+import callbacks.IdentifiedListener;
 import Q0.SettingsBinding;
 
 /**

@@ -1,7 +1,7 @@
 package app.poems;
 
 import util.StringUtils;
-import host.HostContext;
+import g.h;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public final class ContentAdapter extends BaseAdapter
 	}
 	
 	
-	public ContentAdapter(final HostContext host,final ArrayList p,final int viewType)
+	public ContentAdapter(final h host,final ArrayList p,final int viewType)
 	{
 		super();
 		this.viewType = viewType;

@@ -1,9 +1,9 @@
 package app.poems;
 
 import app.fragments.AuthorListFragment;
-import fragment.AuthorListHost;
+import app.fragments.AuthorListHost;
 import app.fragments.PoemTypeFragment;
-import fragment.PoemTypeHost;
+import app.fragments.HostCallback;
 import listener.ItemClickListener;
 import search.SearchPresenterHolder;
 
@@ -59,7 +59,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
 				if (listener != null) {
 					// Requires the target to be an AuthorListFragment and its host to be a
 					// MainActivity.
-					AuthorListHost authorHost = ((AuthorListFragment)listener.target).host;
+					AuthorListHost authorHost = ((AuthorListFragment)listener.target).authorListHost;
 					if (authorHost != null) {
 						Context context = (MainActivity)authorHost;
 						Intent intent = new Intent(context, ListActivity.class);
@@ -89,7 +89,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
 			{
 				ItemClickListener listener = (ItemClickListener)((ContentAdapter)this.adapter).host;
 				if (listener != null) {
-					PoemTypeHost typeHost = ((PoemTypeFragment)listener.target).host;
+					HostCallback typeHost = ((PoemTypeFragment)listener.target).host;
 					if (typeHost != null) {
 						Context context = (MainActivity)typeHost;
 						Intent intent = new Intent(context, ListActivity.class);

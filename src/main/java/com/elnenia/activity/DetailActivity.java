@@ -27,9 +27,9 @@ import com.elnenia.widget.ObservableScrollView;
 import com.elnenia.widget.StatusBarUtil;
 
 import callbacks.IdentifiedListener;
-import database.PoemDatabaseHelper;
+import app.data.PoemDatabaseHelper;
 import databinding.ActivityDetailBinding;
-import handlers.ItemClickListener;
+import listener.ItemClickListener;
 import views.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import com.elnenia.widget.StatusBarUtil;
 
 import callbacks.IdentifiedListener;
 import databinding.ActivityFontSizeSetBinding;
-import ui.BackClickListener;
+import fragments.BackClickListener;
 import views.ViewFinder;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.elnenia.utils.Utils;
 import com.elnenia.widget.StatusBarUtil;
 
 import app.poems.LanguageAdapter;
-import handlers.ItemClickListener;
+import listener.ItemClickListener;
 import resources.ResourceLoader;
 
 import java.lang.reflect.Type;

@@ -1,11 +1,11 @@
 package com.elnenia.activity;
 
-import ui.PoemListHost;
+import app.fragments.PoemListHost;
 import app.fragments.PoemListFragment;
 
-import pages.Page;
-import pages.PageHost;
-import pages.PageTransaction;
+import X.r_2;
+import X.v_2;
+import X.a_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 import com.elnenia.widget.StatusBarUtil;
 
-import actions.AuthorClickListener;
+import app.handlers.AuthorClickListener;
 
 /**
  * Shows a PoemListFragment filtered by author (type 1) or by tag (type 2). Both values are taken
@@ -45,7 +45,7 @@ public class ListActivity
         // stays null and the title keeps its layout text.
         int type = intent.getIntExtra("com.elnenia.search", 0);
 
-        Page fragment = null;
+        r_2 fragment = null;
         if (type == 1) {
             final String author = intent.getStringExtra("com.elnenia.author");
 
@@ -71,9 +71,9 @@ public class ListActivity
             title.setText(LanguageConvertUtil.changeText2(this, tag));
         }
 
-        PageHost fragmentManager = (PageHost) fragmentController.host;
-        PageTransaction transaction = new PageTransaction(fragmentManager.manager);
-        transaction.addOp(R.id.frameLayout, fragment, null, 1);
-        transaction.commit(false);
+        v_2 fragmentManager = (v_2) r.b;
+        a_2 transaction = new a_2(fragmentManager.d);
+        transaction.e(R.id.frameLayout, fragment, null, 1);
+        transaction.d(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.elnenia.activity;
 
-import app.fragments.ActivityRef;
+import app.fragments.AuthorListHost;
 import fragments.FragmentSwitchListener;
 import fragments.HomeFragment;
 import app.fragments.HostCallback;
@@ -25,6 +25,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
 import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
+import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 import com.elnenia.widget.StatusBarUtil;
 
@@ -35,7 +36,7 @@ import java.util.Date;
  * Hosts four tab fragments and keeps which one is shown across recreation. Each fragment is tagged
  * with its list index as a string ("0" to "3"), so the same tag finds it again after a restore.
  */
-public class MainActivity extends BaseActivity implements FragmentSwitchListener, HostCallback, ActivityRef, com.ashokvarma.bottomnavigation.a_2 {
+public class MainActivity extends BaseActivity implements FragmentSwitchListener, HostCallback, AuthorListHost, com.ashokvarma.bottomnavigation.a_2 {
     public final ArrayList fragments = new ArrayList<>();
     public int currentIndex = 0;
     public r_2 currentFragment = new r_2();
@@ -335,6 +336,15 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
             builder.create().show();
         }
         }
+
+    /**
+     * The bottom bar's tab tap: shows the tapped tab's fragment.
+     */
+    @Override
+    public final void a(int position) {
+        currentIndex = position;
+        switchFragment();
+    }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -7,13 +7,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 import com.elnenia.widget.StatusBarUtil;
 
 import java.util.List;
 
-import watchers.SearchPresenterHolder;
-import listeners.ItemClickListener;
+import search.SearchPresenterHolder;
+import listener.ItemClickListener;
 
 /**
  * Search screen. Typing is handled by the text watcher. The button only closes the screen, and the

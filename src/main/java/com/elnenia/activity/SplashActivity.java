@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.elnenia.R;
 import com.elnenia.utils.HuaweiUtils;
 import com.elnenia.utils.Utils;
 

@@ -28,9 +28,9 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
         switch (kind) {
             case 0:
                 final DetailActivity detailActivity = (DetailActivity) target;
-                detailActivity.scrollY = detailActivity.binding.measuredView.getHeight();
+                detailActivity.scrollY = detailActivity.binding.container.getHeight();
                 // Removed after the first pass, so later layouts do not overwrite scrollY.
-                detailActivity.binding.measuredView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                detailActivity.binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
             // Cases 1, 2 and the default stay registered and re-check on every layout pass. Cases
             // 0 and 3 unregister themselves.

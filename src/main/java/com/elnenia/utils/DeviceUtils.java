@@ -27,7 +27,7 @@ public class DeviceUtils {
             String release = Build.VERSION.RELEASE;
             String model = Build.MODEL;
             String brand = Build.BRAND;
-            String country = Utils.getCountry();
+            String country = getCountry();
             String dpi = "";
             dpi = getScreenRes(context);
             String versionName = getApkVersionName(context);

@@ -1,0 +1,7 @@
+package app.fragments;
+
+/**
+ * PoemListFragment keeps its activity as this host.
+ */
+public interface PoemListHost {
+}

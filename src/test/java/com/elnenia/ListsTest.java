@@ -52,6 +52,14 @@ public class ListsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Opens the list screen that intent asks for and checks its title. */
+    private static ListActivity openList(Intent intent, String title) {
+        assertEquals(ListActivity.class.getName(), startedClass(intent));
+        ListActivity poems = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        assertEquals(title, ((TextView) poems.findViewById(R.id.tv_title)).getText().toString());
+        return poems;
+    }
+
     @Test
     public void homeListsEveryPoemAndOpensIt() {
         MainActivity main = mainOnTab(0);
@@ -74,10 +82,7 @@ public class ListsTest {
         ListView list = ((AuthorListFragment) main.fragmentManager.B("1")).listView;
         assertEquals(List.of("五言绝句:王维", "五言绝句:孟浩然", "七言绝句:李白", "五言律诗:杜甫"), texts(list, R.id.tv_poet));
 
-        Intent byAuthor = tap(main, list, 2);
-        assertEquals(ListActivity.class.getName(), startedClass(byAuthor));
-        ListActivity poems = Robolectric.buildActivity(ListActivity.class, byAuthor).setup().get();
-        assertEquals("李白", ((TextView) poems.findViewById(R.id.tv_title)).getText().toString());
+        ListActivity poems = openList(tap(main, list, 2), "李白");
         ListView poemList = poems.findViewById(2131231008);
         assertEquals(List.of("静夜思 - 李白", "望庐山瀑布 - 李白"), texts(poemList, R.id.poemTitle));
 
@@ -96,8 +101,7 @@ public class ListsTest {
 
         Intent byType = tap(main, list, 0);
         assertEquals(2, byType.getIntExtra("com.elnenia.search", 0));
-        ListActivity poems = Robolectric.buildActivity(ListActivity.class, byType).setup().get();
-        assertEquals("五言绝句", ((TextView) poems.findViewById(R.id.tv_title)).getText().toString());
+        ListActivity poems = openList(byType, "五言绝句");
         assertEquals(List.of("春晓 - 孟浩然", "相思 - 王维", "静夜思 - 李白"),
                 texts(poems.findViewById(2131231008), R.id.poemTitle));
 

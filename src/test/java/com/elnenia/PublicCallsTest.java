@@ -13,13 +13,22 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.elnenia.activity.SplashMessageHandler;
+import com.elnenia.activity.ViewLayoutListener;
 import com.elnenia.utils.DeviceUtils;
 
 import java.lang.ref.WeakReference;
 
 import app.theme.ThemeOverlays;
+import l.C_2;
+import l.e_2;
+import l.f_2;
+import m.M_2;
+import m.P_2;
 import wrapper.ThemeContextWrapper;
 
 import org.json.JSONObject;
@@ -74,5 +83,55 @@ public class PublicCallsTest {
         handler.obtainMessage(1, dialog).sendToTarget();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void popupLayoutKindsShowOrDismissByTheirAnchor() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        View anchor = new View(activity);
+        root.addView(anchor, new ViewGroup.LayoutParams(100, 50));
+        P_2 spinner = new P_2(activity);
+        root.addView(spinner);
+        activity.setContentView(root);
+        idle();
+
+        M_2 window = new M_2(activity);
+        window.setAnchorView(anchor);
+        window.show();
+        C_2 menu = new C_2(window);
+        menu.n = anchor;
+        new ViewLayoutListener(2, menu).onGlobalLayout();
+        assertTrue(window.isShowing());
+        anchor.setVisibility(View.INVISIBLE);
+        new ViewLayoutListener(2, menu).onGlobalLayout();
+        assertFalse(window.isShowing());
+        anchor.setVisibility(View.VISIBLE);
+
+        f_2 cascade = new f_2();
+        for (int i = 0; i < 2; i++) {
+            M_2 entry = new M_2(activity);
+            entry.setAnchorView(anchor);
+            entry.show();
+            cascade.i.add(new e_2(entry));
+        }
+        new ViewLayoutListener(1, cascade).onGlobalLayout();
+        assertFalse(cascade.i.get(0).a.isShowing());
+        assertFalse(cascade.i.get(1).a.isShowing());
+
+        M_2 dropDown = new M_2(activity);
+        dropDown.setAnchorView(anchor);
+        dropDown.G = anchor;
+        new ViewLayoutListener(4, dropDown).onGlobalLayout();
+        assertTrue(dropDown.isShowing());
+        assertTrue(dropDown.getWidth() >= 100);
+
+        ViewLayoutListener spinnerListener = new ViewLayoutListener(3, spinner);
+        spinner.getViewTreeObserver().addOnGlobalLayoutListener(spinnerListener);
+        spinner.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(spinner.getInternalPopup().isShowing());
+        spinner.getInternalPopup().dismiss();
+        spinner.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertFalse(spinner.getInternalPopup().isShowing());
     }
 }

@@ -204,6 +204,10 @@ public final class ContentAdapter extends BaseAdapter
 					s = poem.getTitle();
 					viewholder.titleView.setText(LanguageConvertUtil.changeText2(this.context, s + s1));
 				}
+				else
+				{
+					viewholder.titleView.setText("");
+				}
 				if (poem.getType() != null) 
 				{
 					viewholder.typeView.setText(LanguageConvertUtil.changeText2(this.context, poem.getType()));
@@ -230,8 +234,8 @@ public final class ContentAdapter extends BaseAdapter
 				}
 				String s2 = ((AuthorWithType)this.items.get(i)).getPoet_name();
 				String s3 = ((AuthorWithType)this.items.get(i)).getType();
-				// The row text is set only when the poet name is non-empty. The type and colon
-				// prefix is added only when the type is non-empty.
+				// The row text is cleared when the poet name is empty. The type and colon prefix is
+				// added only when the type is non-empty.
 				if (!TextUtils.isEmpty(s2)) 
 				{
 					if (!TextUtils.isEmpty(s3)) 
@@ -243,6 +247,10 @@ public final class ContentAdapter extends BaseAdapter
 						s = "";
 					}
 					authoholder.textView.setText(LanguageConvertUtil.changeText2(this.context, StringUtils.concat(s, s2)));
+				}
+				else
+				{
+					authoholder.textView.setText("");
 				}
 				// The name is passed even when empty.
 				authoholder.container.setOnClickListener(new ResultClickListener(this, s2,1));
@@ -268,6 +276,10 @@ public final class ContentAdapter extends BaseAdapter
 				if (!TextUtils.isEmpty(poem1.getTitle())) 
 				{
 					prv.titleView.setText(LanguageConvertUtil.changeText2(this.context, poem1.getTitle()));
+				}
+				else
+				{
+					prv.titleView.setText("");
 				}
 				
 				prv.container.setOnClickListener(new ResultClickListener(this, poem1,2));

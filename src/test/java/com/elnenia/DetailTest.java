@@ -104,7 +104,7 @@ public class DetailTest {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("【静夜思】\n床前明月光，疑是地上霜。举头望明月，低头思故乡。\n\n"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("【静夜思】\n床前明月光，疑是地上霜。\n举头望明月，低头思故乡。\n\n"));
 
         detail.findViewById(R.id.back_btn).performClick();
         assertTrue(detail.isFinishing());

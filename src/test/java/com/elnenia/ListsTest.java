@@ -1,5 +1,6 @@
 package com.elnenia;
 
+import static com.elnenia.TestSupport.recycledText;
 import static com.elnenia.TestSupport.row;
 import static com.elnenia.TestSupport.startedClass;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import com.elnenia.activity.DetailActivity;
 import com.elnenia.activity.ListActivity;
 import com.elnenia.activity.MainActivity;
 import com.elnenia.activity.SearchActivity;
+import com.elnenia.pojo.AuthorWithType;
 import com.elnenia.pojo.Poem;
 
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import app.fragments.AuthorListFragment;
 import app.fragments.PoemTypeFragment;
+import app.poems.ContentAdapter;
 import fragments.HomeFragment;
 
 import org.junit.Test;
@@ -74,6 +77,10 @@ public class ListsTest {
 
         ((android.view.View) list.getParent()).findViewById(2131231118).performClick();
         assertEquals(SearchActivity.class.getName(), startedClass(shadowOf(main).getNextStartedActivity()));
+
+        // A recycled row bound to a poem with no title keeps none of the row before it.
+        ((ContentAdapter) list.getAdapter()).items.set(1, new Poem(null, "李白", "七言绝句", "", "", "", "", 1, 0));
+        assertEquals("", recycledText(list, 1, R.id.poemTitle));
     }
 
     @Test
@@ -91,6 +98,10 @@ public class ListsTest {
         assertEquals("望庐山瀑布", ((Poem) detail.getParcelableExtra("com.elnenia.songpoem")).getTitle());
         poems.findViewById(R.id.back_btn).performClick();
         assertTrue(poems.isFinishing());
+
+        // A recycled row bound to a poet with an empty name keeps none of the row before it.
+        ((AuthorWithType) ((ContentAdapter) list.getAdapter()).items.get(1)).setPoet_name("");
+        assertEquals("", recycledText(list, 1, R.id.tv_poet));
     }
 
     @Test

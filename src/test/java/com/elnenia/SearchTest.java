@@ -1,5 +1,6 @@
 package com.elnenia;
 
+import static com.elnenia.TestSupport.recycledText;
 import static com.elnenia.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,9 @@ public class SearchTest {
         assertEquals("输入诗名、作者或诗句", search.searchInput.getHint().toString());
 
         assertEquals(List.of("静夜思", "望庐山瀑布"), type(search, "李白"));
+        // A recycled row bound to a poem with an empty title keeps none of the row before it.
+        search.results.set(1, new Poem("", "李白", "七言绝句", "", "", "", "", 1, 0));
+        assertEquals("", recycledText(search.resultList, 1, R.id.tv_poet));
         assertEquals(List.of("静夜思", "春望"), type(search, "月"));
         assertEquals(List.of("静夜思"), type(search, "明月"));
         assertEquals(List.of("相思"), type(search, "相思"));

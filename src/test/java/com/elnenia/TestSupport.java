@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,12 @@ final class TestSupport {
     /** The row view at position, laid out by the list's adapter. */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The text of textId in the row of position 0 after the adapter rebinds it to position. */
+    static String recycledText(ListView list, int position, int textId) {
+        View row = list.getAdapter().getView(position, row(list, 0), list);
+        return ((TextView) row.findViewById(textId)).getText().toString();
     }
 
     static String startedClass(Intent intent) {

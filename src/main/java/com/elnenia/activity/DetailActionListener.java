@@ -23,10 +23,10 @@ public final class DetailActionListener implements View.OnClickListener {
                 // share the poem as plain text with the html tags stripped
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                // Break and paragraph tags are removed without a newline, so the lines run
-                // together. The non-greedy pattern strips each remaining tag on its own, so
-                // "a<b>x</b>c" becomes "axc".
-                String content = activity.poem.getContent().replaceAll("<br>", "").replaceAll("<p>", "").replaceAll("</p>", "")
+                // Break and opening paragraph tags become newlines, so each line stays on its own;
+                // closing paragraph tags are dropped. The non-greedy pattern strips each remaining
+                // tag on its own, so "a<b>x</b>c" becomes "axc".
+                String content = activity.poem.getContent().replaceAll("<br>", "\n").replaceAll("<p>", "\n").replaceAll("</p>", "")
                         .replaceAll("<.+?>", "");
                 intent.putExtra("android.intent.extra.TEXT",
                         "\u3010" + activity.poem.getTitle() + "\u3011\n" + LanguageConvertUtil.changeText2(activity, content)

@@ -182,8 +182,9 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops a pending no-ad jump so it cannot run after destroy.
+        // Drops a pending no-ad jump and any queued jump message so neither runs after destroy.
         mainHandler.removeCallbacksAndMessages(null);
+        jumpHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -113,6 +113,9 @@ public class MoreFragment extends BaseFragment implements PurchasesUpdatedListen
 
             @Override
             public void a(Object value) {
+                if (MoreFragment.this.getActivity() == null) {
+                    return;
+                }
                 AdTotalBean adTotalBean = (AdTotalBean) value;
                 String channel = AnalyticsConfig.getChannel(MoreFragment.this.getActivity());
                 if (a.b.k.v.b(MoreFragment.this.getActivity(), adTotalBean, channel)) {

@@ -70,10 +70,9 @@ public class LanguageHelper {
     //read the local json array
     public static String getAssetArray(Context ctx){
         String json = "";
-        try{
-            InputStream is = ctx.getAssets().open("language/language_all.json");
+        try(InputStream is = ctx.getAssets().open("language/language_all.json");
             InputStreamReader isReader = new InputStreamReader(is, "utf-8");
-            BufferedReader bufferedReader = new BufferedReader(isReader);
+            BufferedReader bufferedReader = new BufferedReader(isReader)){
             String result = "";
             while((result = bufferedReader.readLine()) != null){
                 json += result;

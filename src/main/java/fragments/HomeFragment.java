@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 
 import app.data.PoemDatabaseHelper;
@@ -22,17 +23,17 @@ public class HomeFragment extends PoetryBaseFragment {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        final View layout = inflater.inflate(2131427384, container, false);
-        listView = layout.findViewById(2131231008);
-        final TextView title = layout.findViewById(2131231248);
-        title.setText(LanguageConvertUtil.changeText2(g(), m(2131689605)));
+        final View layout = inflater.inflate(R.layout.fragment_tab_list, container, false);
+        listView = layout.findViewById(R.id.list);
+        final TextView title = layout.findViewById(R.id.header_title);
+        title.setText(LanguageConvertUtil.changeText2(g(), m(R.string.tab_poems)));
 
         ContentAdapter contentAdapter = new ContentAdapter(g(), new PoemDatabaseHelper(g()).queryPoems(
                 "select name, poet_name, type, content, shangxi, yiwen, zhushi, poet_id, fav from poem order by poem_id;"), 0);
         listView.setAdapter(contentAdapter);
         contentAdapter.host = new ItemClickListener(8, this);
 
-        layout.findViewById(2131231118).setOnClickListener(new AuthorClickListener(3, this));
+        layout.findViewById(R.id.search_button).setOnClickListener(new AuthorClickListener(3, this));
         return layout;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elnenia.R;
 import com.elnenia.pojo.AuthorWithType;
 import com.elnenia.utils.LanguageConvertUtil;
 
@@ -42,11 +43,11 @@ public class AuthorListFragment extends PoetryBaseFragment {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        final View layout = inflater.inflate(2131427384, container, false);
-        listView = layout.findViewById(2131231008);
-        layout.findViewById(2131231013);
-        final TextView tv_header_text = layout.findViewById(2131231248);
-        String ch_text_qtph = m(2131689606);
+        final View layout = inflater.inflate(R.layout.fragment_tab_list, container, false);
+        listView = layout.findViewById(R.id.list);
+        layout.findViewById(R.id.header);
+        final TextView tv_header_text = layout.findViewById(R.id.header_title);
+        String ch_text_qtph = m(R.string.tab_authors);
         tv_header_text.setText(LanguageConvertUtil.changeText2(g(), ch_text_qtph));
 
         h context = this.F();
@@ -140,7 +141,7 @@ public class AuthorListFragment extends PoetryBaseFragment {
         listView.setAdapter(contentAdapter);
         contentAdapter.host = new ItemClickListener(7,this);
 
-        layout.findViewById(2131231118).setOnClickListener(new AuthorClickListener(3,this));
+        layout.findViewById(R.id.search_button).setOnClickListener(new AuthorClickListener(3,this));
         return layout;
     }
 

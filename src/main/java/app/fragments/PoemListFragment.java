@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.elnenia.R;
 import com.elnenia.pojo.Poem;
 
 import app.poems.ContentAdapter;
@@ -36,8 +37,8 @@ public class PoemListFragment extends PoetryBaseFragment {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        final View layout = inflater.inflate(2131427385, container, false);
-        listView = layout.findViewById(2131231008);
+        final View layout = inflater.inflate(R.layout.fragment_poem_list, container, false);
+        listView = layout.findViewById(R.id.list);
 
         // The two key strings must stay exactly as written to match whatever put them into f.
         int searchType = f.getInt("com.elnenia.search");

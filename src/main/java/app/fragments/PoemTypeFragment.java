@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 
 import java.util.ArrayList;
@@ -37,11 +38,11 @@ public class PoemTypeFragment extends PoetryBaseFragment {
 
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131427384, viewGroup, false);
-        this.listView = view.findViewById(2131231008);
+        View view = layoutInflater.inflate(R.layout.fragment_tab_list, viewGroup, false);
+        this.listView = view.findViewById(R.id.list);
 
-        TextView title=view.findViewById(2131231248);
-        title.setText(LanguageConvertUtil.changeText2(g(), m(2131689608)));
+        TextView title=view.findViewById(R.id.header_title);
+        title.setText(LanguageConvertUtil.changeText2(g(), m(R.string.tab_types)));
 
         PoemDatabaseHelper poemDatabaseHelper = new PoemDatabaseHelper(g());
         ArrayList<String> list = null;
@@ -72,7 +73,7 @@ public class PoemTypeFragment extends PoetryBaseFragment {
         ContentAdapter adapter=new ContentAdapter(g(), list, 3);
         listView.setAdapter(adapter);
         adapter.host = new ItemClickListener(9, this);
-        view.findViewById(2131231118).setOnClickListener(new AuthorClickListener(4, this));
+        view.findViewById(R.id.search_button).setOnClickListener(new AuthorClickListener(4, this));
 
         return view;
     }

@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.elnenia.R;
 import com.elnenia.activity.FontSizeSetActivity;
 import com.elnenia.activity.LanguageSelectActivity;
 import com.elnenia.activity.PrivacyPolicyActivity;
@@ -51,104 +52,104 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
         }
         // With a null parent and attach false, the root's layout params from the XML are not
         // resolved against any container here.
-        View view = layoutInflater.inflate(2131427386, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_settings, null, false);
         // Every required view is looked up in turn; the first missing one is reported after the block
         int missingId;
         // missingId must be assigned before each lookup so a break leaves it on the first absent
         // view. Later views are then never checked. Views looked up only for this check are not
         // kept in the binding.
         bind: {
-            missingId = 2131230822;
+            missingId = R.id.icp_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230823;
+            missingId = R.id.icp_row;
             RelativeLayout icpRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (icpRow == null) break bind;
-            missingId = 2131230824;
+            missingId = R.id.icp_text;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230927;
+            missingId = R.id.wx_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230928;
+            missingId = R.id.wx_row;
             RelativeLayout wxgzhRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (wxgzhRow == null) break bind;
-            missingId = 2131230929;
+            missingId = R.id.wx_text;
             TextView wxgzhText = (TextView) Z0.a_2.j(view, missingId);
             if (wxgzhText == null) break bind;
-            missingId = 2131230930;
+            missingId = R.id.feedback_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230931;
+            missingId = R.id.feedback_row;
             RelativeLayout feedbackRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (feedbackRow == null) break bind;
-            missingId = 2131230932;
+            missingId = R.id.feedback_text;
             TextView feedbackText = (TextView) Z0.a_2.j(view, missingId);
             if (feedbackText == null) break bind;
-            missingId = 2131230951;
+            missingId = R.id.font_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230952;
+            missingId = R.id.font_row;
             RelativeLayout fontSizeRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (fontSizeRow == null) break bind;
-            missingId = 2131230953;
+            missingId = R.id.font_text;
             TextView tvVersion = (TextView) Z0.a_2.j(view, missingId);
             if (tvVersion == null) break bind;
-            missingId = 2131230993;
+            missingId = R.id.language_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131230994;
+            missingId = R.id.language_row;
             RelativeLayout languageRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (languageRow == null) break bind;
-            missingId = 2131230996;
+            missingId = R.id.language_text;
             TextView languageText = (TextView) Z0.a_2.j(view, missingId);
             if (languageText == null) break bind;
-            missingId = 2131231013;
+            missingId = R.id.header;
             if ((RelativeLayout) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231082;
+            missingId = R.id.personalized_row;
             if ((RelativeLayout) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231089;
+            missingId = R.id.privacy_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231090;
+            missingId = R.id.privacy_row;
             RelativeLayout privacyRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (privacyRow == null) break bind;
-            missingId = 2131231091;
+            missingId = R.id.privacy_text;
             TextView privacyText = (TextView) Z0.a_2.j(view, missingId);
             if (privacyText == null) break bind;
-            missingId = 2131231095;
+            missingId = R.id.market_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231096;
+            missingId = R.id.market_row;
             RelativeLayout marketRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (marketRow == null) break bind;
-            missingId = 2131231097;
+            missingId = R.id.market_text;
             TextView marketText = (TextView) Z0.a_2.j(view, missingId);
             if (marketText == null) break bind;
-            missingId = 2131231118;
+            missingId = R.id.search_button;
             if ((ImageButton) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231133;
+            missingId = R.id.share_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231134;
+            missingId = R.id.share_row;
             RelativeLayout shareRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (shareRow == null) break bind;
-            missingId = 2131231135;
+            missingId = R.id.share_text;
             TextView shareText = (TextView) Z0.a_2.j(view, missingId);
             if (shareText == null) break bind;
-            missingId = 2131231180;
+            missingId = R.id.mini_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231181;
+            missingId = R.id.mini_row;
             RelativeLayout miniProgramRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (miniProgramRow == null) break bind;
-            missingId = 2131231182;
+            missingId = R.id.mini_text;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231198;
+            missingId = R.id.personalized_switch;
             SwitchButton personalizedSwitch = (SwitchButton) Z0.a_2.j(view, missingId);
             if (personalizedSwitch == null) break bind;
-            missingId = 2131231199;
+            missingId = R.id.terms_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231200;
+            missingId = R.id.terms_row;
             RelativeLayout termsRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (termsRow == null) break bind;
-            missingId = 2131231201;
+            missingId = R.id.terms_text;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231248;
+            missingId = R.id.header_title;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231249;
+            missingId = R.id.personalized_text;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
-            missingId = 2131231250;
+            missingId = R.id.version_text;
             if ((TextView) Z0.a_2.j(view, missingId) == null) break bind;
 
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
@@ -157,13 +158,13 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
                     marketRow, marketText, shareRow, shareText, miniProgramRow, personalizedSwitch, termsRow);
             // Each label set in code is passed through changeText2 with the host activity before
             // display, so it overrides the layout text.
-            tvVersion.setText(LanguageConvertUtil.changeText2(g(), m(2131689539)));
-            binding.tvFeedback.setText(LanguageConvertUtil.changeText2(g(), m(2131689537)));
-            binding.tvPersonalRecommendation.setText(LanguageConvertUtil.changeText2(g(), m(2131689597)));
-            binding.tvApp.setText(LanguageConvertUtil.changeText2(g(), m(2131689540)));
-            binding.tvWx.setText(LanguageConvertUtil.changeText2(g(), m(2131689541)));
-            binding.tvTitleVersion.setText(LanguageConvertUtil.changeText2(g(), m(2131689538)));
-            binding.tvFontSize.setText(LanguageConvertUtil.changeText2(g(), m(2131689584)));
+            tvVersion.setText(LanguageConvertUtil.changeText2(g(), m(R.string.font_size)));
+            binding.tvFeedback.setText(LanguageConvertUtil.changeText2(g(), m(R.string.language_label)));
+            binding.tvPersonalRecommendation.setText(LanguageConvertUtil.changeText2(g(), m(R.string.share_recommend)));
+            binding.tvApp.setText(LanguageConvertUtil.changeText2(g(), m(R.string.market_rate)));
+            binding.tvWx.setText(LanguageConvertUtil.changeText2(g(), m(R.string.wechat_account)));
+            binding.tvTitleVersion.setText(LanguageConvertUtil.changeText2(g(), m(R.string.feedback)));
+            binding.tvFontSize.setText(LanguageConvertUtil.changeText2(g(), m(R.string.privacy_policy)));
             // With nothing stored under this key, the switch starts checked.
             boolean personalState = SharedPreferencesUtils.getBooleanValue(F(), "PersonalizedState", true);
             binding.showMessage.setChecked(personalState);
@@ -198,7 +199,7 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
     @Override
     public final void onClick(View view) {
         int id=view.getId();
-        if( id==2131230952 ) {
+        if( id==R.id.font_row ) {
             g.h activity = g();
             Intent intent = new Intent(activity, FontSizeSetActivity.class);
             // Starts the activity with request code 1 through the parent fragment manager's launcher
@@ -236,14 +237,14 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
                 registry.d.remove(key);
                 throw ex;
             }
-        } else if( id==2131230994) {
+        } else if( id==R.id.language_row) {
             // Started through the activity, not the fragment, so result code 1001 arrives at the
             // activity's onActivityResult.
             Intent intent = new Intent(g(), LanguageSelectActivity.class);
             if( g()!=null ){
                 g().startActivityForResult(intent,1001);
             }
-        }else if( id==2131231181 ) {
+        }else if( id==R.id.mini_row ) {
             // Opens the mini program through the WeChat SDK. Nothing here checks the result of
             // sendReq.
             IWXAPI api = WXAPIFactory.createWXAPI(F(), "YOUR_WECHAT_APP_ID");
@@ -251,22 +252,22 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
             req.miniprogramType = 0;
             api.sendReq(req);
-        } else if( id==2131231134 ) {
-            Utils.shareText(g(), m(2131689600), m(2131689599), m(2131689598) );
-        } else if( id==2131231096 ) {
+        } else if( id==R.id.share_row ) {
+            Utils.shareText(g(), m(R.string.share_title), m(R.string.share_subject), m(R.string.share_text) );
+        } else if( id==R.id.market_row ) {
             Utils.openMarketApp(g(), "com.elnenia.gushipoem","") ;
-        } else if( id==2131231200 ) {
+        } else if( id==R.id.terms_row ) {
             Intent intent = new Intent(g(), TermsActivity.class);
             L(intent);
-        } else if( id==2131231090 ) {
+        } else if( id==R.id.privacy_row ) {
             Intent intent = new Intent(g(), PrivacyPolicyActivity.class);
             L(intent);
-        } else if( id==2131230931 ) {
+        } else if( id==R.id.feedback_row ) {
             try {
                 Intent feedBack = new Intent(Intent.ACTION_SENDTO);
                 feedBack.setData(Uri.parse("mailto:feedback@mail.example"));
                 // The subject joins two string resources, with the first wrapped in 【】.
-                feedBack.putExtra(Intent.EXTRA_SUBJECT, "【"+m(2131689500)+"】"+m(2131689538));
+                feedBack.putExtra(Intent.EXTRA_SUBJECT, "【"+m(R.string.app_name)+"】"+m(R.string.feedback));
                 feedBack.putExtra(Intent.EXTRA_TEXT, "");
                 L(feedBack);
             } catch (Exception e) {
@@ -283,7 +284,7 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
                 params.h = listener;
                 builder.a().show();
             }
-        } else if( id==2131230823 ) {
+        } else if( id==R.id.icp_row ) {
             try {
                 // A failure to open the page is only logged, so the tap then does nothing visible.
                 Intent intent = new Intent();

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.elnenia.R;
+
 import wrapper.ThemeContextWrapper;
 
 public abstract class ThemeOverlays
 {
 
     public static final int themeOverlayAttrs[] = {
-        android.R.attr.theme, 2130903929
+        android.R.attr.theme, R.attr.theme
     };
     public static final int themeAttrs[] = {
-        2130903636
+        R.attr.themeOverlay
     };
 
     public ThemeOverlays()

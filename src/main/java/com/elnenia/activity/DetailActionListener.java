@@ -3,6 +3,7 @@ package com.elnenia.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
 
 public final class DetailActionListener implements View.OnClickListener {
@@ -31,7 +32,7 @@ public final class DetailActionListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT",
                         "\u3010" + activity.poem.getTitle() + "\u3011\n" + LanguageConvertUtil.changeText2(activity, content)
                         + "\n\n\u67e5\u770b\u66f4\u591a\uff1ahttps://appstore.huawei.com/app/YOUR_APP_ID\u3010"
-                        + activity.getString(2131689500) + "\u3011");
+                        + activity.getString(R.string.app_name) + "\u3011");
                 intent.setType("text/plain");
                 activity.startActivity(Intent.createChooser(intent, "\u5206\u4eab\u5230"));
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elnenia.R;
+
 /**
  * On long press, copies title, author and content to the clipboard, one per line, then shows a
  * toast.
@@ -31,7 +33,7 @@ public final class DetailCopyListener implements View.OnLongClickListener {
         if (clipboard.hasPrimaryClip()) {
             clipboard.getPrimaryClip().getItemAt(0).getText();
         }
-        Toast.makeText(activity, activity.getResources().getString(2131689604), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.copied), Toast.LENGTH_LONG).show();
         // Returning false leaves the long press unconsumed, so the view can still run its default
         // long-press handling.
         return false;

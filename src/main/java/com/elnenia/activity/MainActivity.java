@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
         @Override
         public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_main);
             //是否可渲染状态栏
         StatusBarUtil.setRootViewFitsSystemWindows(this, true);
             //设置状态栏透明
@@ -81,29 +81,29 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
         // default follows a.
         this.navigationBar.a = 1;
         this.navigationBar.b = 0;
-        BottomNavigationItem poemItem = new BottomNavigationItem(2131492898, LanguageConvertUtil.changeText2(this, getString(2131689605)));
-        poemItem.b = 2131492899;
+        BottomNavigationItem poemItem = new BottomNavigationItem(R.mipmap.tab_poem, LanguageConvertUtil.changeText2(this, getString(R.string.tab_poems)));
+        poemItem.b = R.mipmap.tab_poem_off;
         poemItem.c = true;
-        poemItem.e = 2131034161;
-        poemItem.f = 2131034165;
+        poemItem.e = R.color.tab_selected;
+        poemItem.f = R.color.tab_unselected;
         this.navigationBar.d.add(poemItem);
-        BottomNavigationItem authorItem = new BottomNavigationItem(2131492864, LanguageConvertUtil.changeText2(this, getString(2131689606)));
-        authorItem.b = 2131492865;
+        BottomNavigationItem authorItem = new BottomNavigationItem(R.mipmap.tab_author, LanguageConvertUtil.changeText2(this, getString(R.string.tab_authors)));
+        authorItem.b = R.mipmap.tab_author_off;
         authorItem.c = true;
-        authorItem.e = 2131034161;
-        authorItem.f = 2131034165;
+        authorItem.e = R.color.tab_selected;
+        authorItem.f = R.color.tab_unselected;
         this.navigationBar.d.add(authorItem);
-        BottomNavigationItem typeItem = new BottomNavigationItem(2131492906, LanguageConvertUtil.changeText2(this, getString(2131689608)));
-        typeItem.b = 2131492907;
+        BottomNavigationItem typeItem = new BottomNavigationItem(R.mipmap.tab_type, LanguageConvertUtil.changeText2(this, getString(R.string.tab_types)));
+        typeItem.b = R.mipmap.tab_type_off;
         typeItem.c = true;
-        typeItem.e = 2131034161;
-        typeItem.f = 2131034165;
+        typeItem.e = R.color.tab_selected;
+        typeItem.f = R.color.tab_unselected;
         this.navigationBar.d.add(typeItem);
-        BottomNavigationItem settingsItem = new BottomNavigationItem(2131492895, LanguageConvertUtil.changeText2(this, getString(2131689607)));
-        settingsItem.b = 2131492897;
+        BottomNavigationItem settingsItem = new BottomNavigationItem(R.mipmap.tab_settings, LanguageConvertUtil.changeText2(this, getString(R.string.tab_settings)));
+        settingsItem.b = R.mipmap.tab_settings_off;
         settingsItem.c = true;
-        settingsItem.e = 2131034161;
-        settingsItem.f = 2131034165;
+        settingsItem.e = R.color.tab_selected;
+        settingsItem.f = R.color.tab_unselected;
         this.navigationBar.d.add(settingsItem);
         // Read below as the tab to select first. If it is not below the tab count, tab 0 is
         // selected instead.
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
                 if (mode == 2 || mode == 4) {
                     Context context = this.navigationBar.getContext();
                     int itemCount = items.size();
-                    int minWidth = (int) context.getResources().getDimension(2131100418);
-                    int itemWidth = (int) context.getResources().getDimension(2131100416);
+                    int minWidth = (int) context.getResources().getDimension(R.dimen.shifting_tab_min_width);
+                    int itemWidth = (int) context.getResources().getDimension(R.dimen.shifting_tab_max_width);
                     double minWidthValue = minWidth;
                     double count = itemCount;
                     double halfExtra = count + 0.5;
@@ -197,8 +197,8 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
             } else {
                 Context context = this.navigationBar.getContext();
                 int itemCount = items.size();
-                context.getResources().getDimension(2131100205);
-                int tabWidth = (int) context.getResources().getDimension(2131100204);
+                context.getResources().getDimension(R.dimen.fixed_tab_min_width);
+                int tabWidth = (int) context.getResources().getDimension(R.dimen.fixed_tab_max_width);
                 // Fixed layout: all tabs share one width, capped at an even split. Example: 1080
                 // px and 4 items give 270. items is non-empty here, so the division never sees
                 // zero.
@@ -324,15 +324,15 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
         if (!isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
             S0.c_2 dialogOptions = dialogManager.b;
-            builder.setMessage(getString(2131689590));
-            builder.setTitle(getString(2131689593));
+            builder.setMessage(getString(R.string.rate_message));
+            builder.setTitle(getString(R.string.rate_title));
             builder.setCancelable(false);
-            builder.setPositiveButton(getString(2131689592), new S0.b_2(this, 0));
+            builder.setPositiveButton(getString(R.string.rate_now), new S0.b_2(this, 0));
             // b.a was set false above, so by default only two buttons appear.
             if (dialogOptions.a) {
-                builder.setNeutralButton(getString(2131689589), new S0.b_2(this, 1));
+                builder.setNeutralButton(getString(R.string.rate_later), new S0.b_2(this, 1));
             }
-            builder.setNegativeButton(getString(2131689591), new S0.b_2(this, 2));
+            builder.setNegativeButton(getString(R.string.rate_no), new S0.b_2(this, 2));
             builder.create().show();
         }
         }

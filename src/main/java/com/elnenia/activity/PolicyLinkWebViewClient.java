@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.elnenia.R;
+
 /**
  * For kind 0 the owner is cast to PrivacyPolicyActivity, and for every other kind to
  * TermsActivity. A mismatched owner throws ClassCastException.
@@ -31,8 +33,8 @@ public final class PolicyLinkWebViewClient extends WebViewClient {
                         try {
                             final Intent intent = new Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("mailto:support@studio.example"));
-                            intent.putExtra("android.intent.extra.SUBJECT", "【" + context.getString(2131689500) + "】" + context.getString(2131689538));
-                            intent.putExtra("android.intent.extra.TEXT", context.getString(2131689538) + ":");
+                            intent.putExtra("android.intent.extra.SUBJECT", "【" + context.getString(R.string.app_name) + "】" + context.getString(R.string.feedback));
+                            intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.feedback) + ":");
                             context.startActivity(intent);
                         }
                         catch (Exception ex) {
@@ -56,8 +58,8 @@ public final class PolicyLinkWebViewClient extends WebViewClient {
                         try {
                             final Intent intent = new Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("mailto:support@studio.example"));
-                            intent.putExtra("android.intent.extra.SUBJECT", "【" + context.getString(2131689500) + "】" + context.getString(2131689538));
-                            intent.putExtra("android.intent.extra.TEXT", context.getString(2131689538) + ":");
+                            intent.putExtra("android.intent.extra.SUBJECT", "【" + context.getString(R.string.app_name) + "】" + context.getString(R.string.feedback));
+                            intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.feedback) + ":");
                             context.startActivity(intent);
                         }
                         catch (Exception ex) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.BackClickListener;
 
+import com.elnenia.R;
 import com.elnenia.widget.ProgressWebView;
 
 import databinding.PolicyBinding;
@@ -25,7 +26,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PolicyBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
-        ((TextView) binding.titleView).setText(getResources().getString(2131689584));
+        ((TextView) binding.titleView).setText(getResources().getString(R.string.privacy_policy));
 
         ((ImageButton) binding.backButton).setOnClickListener(new BackClickListener(2, this));
 

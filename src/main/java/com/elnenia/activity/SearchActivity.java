@@ -28,7 +28,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         @Override
         public final void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                setContentView(2131427362);
+                setContentView(R.layout.activity_search);
             //是否可渲染状态栏
             StatusBarUtil.setRootViewFitsSystemWindows(this, true);
             //设置状态栏透明
@@ -56,9 +56,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 searchInput.addTextChangedListener(new SearchPresenterHolder(4, this));
                 // Texts are converted once at creation. They change only when the activity is
                 // created again.
-                searchInput.setHint(LanguageConvertUtil.changeText2(this,getString(2131689588)));
-                searchButton.setText(LanguageConvertUtil.changeText2(this,getString(2131689595)));
-                emptyView.setText(LanguageConvertUtil.changeText2(this,getString(2131689578)));
+                searchInput.setHint(LanguageConvertUtil.changeText2(this,getString(R.string.search_hint)));
+                searchButton.setText(LanguageConvertUtil.changeText2(this,getString(R.string.search_close)));
+                emptyView.setText(LanguageConvertUtil.changeText2(this,getString(R.string.search_empty)));
 
         }
 

@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427363);
+        setContentView(R.layout.activity_splash);
 
         adContainer = findViewById(R.id.splash_container);
         splashImage = findViewById(R.id.splashImage);

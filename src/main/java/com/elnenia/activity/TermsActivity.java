@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.BackClickListener;
 
+import com.elnenia.R;
 import com.elnenia.widget.ProgressWebView;
 
 import databinding.PolicyBinding;
@@ -25,7 +26,7 @@ public class TermsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PolicyBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
-        ((TextView) binding.titleView).setText(getResources().getString(2131689603));
+        ((TextView) binding.titleView).setText(getResources().getString(R.string.user_agreement));
 
         ((ImageButton) binding.backButton).setOnClickListener(new BackClickListener(3, this));
 

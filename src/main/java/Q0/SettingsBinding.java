@@ -17,19 +17,19 @@ public final class SettingsBinding {
     public final RelativeLayout btnWxgzh;
     public final TextView tvWx;
     public final RelativeLayout btnFeedback;
-    public final TextView tvTitleVersion;
-    public final RelativeLayout btnFontSize;
-    public final TextView tvVersion;
-    public final RelativeLayout btnSelectLanguage;
     public final TextView tvFeedback;
-    public final RelativeLayout btnPrivacyPolicy;
+    public final RelativeLayout btnFontSize;
     public final TextView tvFontSize;
+    public final RelativeLayout btnSelectLanguage;
+    public final TextView tvLanguage;
+    public final RelativeLayout btnPrivacyPolicy;
+    public final TextView tvPrivacyPolicy;
     public final RelativeLayout btnMarketRate;
-    public final TextView tvApp;
+    public final TextView tvMarketRate;
     public final RelativeLayout btnShareRecomm;
-    public final TextView tvPersonalRecommendation;
-    public final RelativeLayout btnPersonalRecommendation;
-    public final SwitchButton showMessage;
+    public final TextView tvShareRecomm;
+    public final RelativeLayout btnMiniProgram;
+    public final SwitchButton switchPersonalized;
     public final RelativeLayout btnYongHuXieYi;
 
     public SettingsBinding(NestedScrollView rootView, RelativeLayout icpRow, RelativeLayout wxgzhRow,
@@ -44,19 +44,19 @@ public final class SettingsBinding {
         this.btnWxgzh = wxgzhRow;
         this.tvWx = wxgzhText;
         this.btnFeedback = feedbackRow;
-        this.tvTitleVersion = feedbackText;
+        this.tvFeedback = feedbackText;
         this.btnFontSize = fontSizeRow;
-        this.tvVersion = fontSizeText;
+        this.tvFontSize = fontSizeText;
         this.btnSelectLanguage = languageRow;
-        this.tvFeedback = languageText;
+        this.tvLanguage = languageText;
         this.btnPrivacyPolicy = privacyRow;
-        this.tvFontSize = privacyText;
+        this.tvPrivacyPolicy = privacyText;
         this.btnMarketRate = marketRow;
-        this.tvApp = marketText;
+        this.tvMarketRate = marketText;
         this.btnShareRecomm = shareRow;
-        this.tvPersonalRecommendation = shareText;
-        this.btnPersonalRecommendation = miniProgramRow;
-        this.showMessage = personalizedSwitch;
+        this.tvShareRecomm = shareText;
+        this.btnMiniProgram = miniProgramRow;
+        this.switchPersonalized = personalizedSwitch;
         this.btnYongHuXieYi = termsRow;
     }
 }

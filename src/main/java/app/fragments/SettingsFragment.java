@@ -88,8 +88,8 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
             RelativeLayout fontSizeRow = (RelativeLayout) Z0.a_2.j(view, missingId);
             if (fontSizeRow == null) break bind;
             missingId = R.id.font_text;
-            TextView tvVersion = (TextView) Z0.a_2.j(view, missingId);
-            if (tvVersion == null) break bind;
+            TextView fontSizeText = (TextView) Z0.a_2.j(view, missingId);
+            if (fontSizeText == null) break bind;
             missingId = R.id.language_icon;
             if ((ImageView) Z0.a_2.j(view, missingId) == null) break bind;
             missingId = R.id.language_row;
@@ -154,23 +154,23 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
 
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
             binding = new SettingsBinding((NestedScrollView) view, icpRow, wxgzhRow, wxgzhText, feedbackRow,
-                    feedbackText, fontSizeRow, tvVersion, languageRow, languageText, privacyRow, privacyText,
+                    feedbackText, fontSizeRow, fontSizeText, languageRow, languageText, privacyRow, privacyText,
                     marketRow, marketText, shareRow, shareText, miniProgramRow, personalizedSwitch, termsRow);
             // Each label set in code is passed through changeText2 with the host activity before
             // display, so it overrides the layout text.
-            tvVersion.setText(LanguageConvertUtil.changeText2(g(), m(R.string.font_size)));
-            binding.tvFeedback.setText(LanguageConvertUtil.changeText2(g(), m(R.string.language_label)));
-            binding.tvPersonalRecommendation.setText(LanguageConvertUtil.changeText2(g(), m(R.string.share_recommend)));
-            binding.tvApp.setText(LanguageConvertUtil.changeText2(g(), m(R.string.market_rate)));
+            fontSizeText.setText(LanguageConvertUtil.changeText2(g(), m(R.string.font_size)));
+            binding.tvLanguage.setText(LanguageConvertUtil.changeText2(g(), m(R.string.language_label)));
+            binding.tvShareRecomm.setText(LanguageConvertUtil.changeText2(g(), m(R.string.share_recommend)));
+            binding.tvMarketRate.setText(LanguageConvertUtil.changeText2(g(), m(R.string.market_rate)));
             binding.tvWx.setText(LanguageConvertUtil.changeText2(g(), m(R.string.wechat_account)));
-            binding.tvTitleVersion.setText(LanguageConvertUtil.changeText2(g(), m(R.string.feedback)));
-            binding.tvFontSize.setText(LanguageConvertUtil.changeText2(g(), m(R.string.privacy_policy)));
+            binding.tvFeedback.setText(LanguageConvertUtil.changeText2(g(), m(R.string.feedback)));
+            binding.tvPrivacyPolicy.setText(LanguageConvertUtil.changeText2(g(), m(R.string.privacy_policy)));
             // With nothing stored under this key, the switch starts checked.
             boolean personalState = SharedPreferencesUtils.getBooleanValue(F(), "PersonalizedState", true);
-            binding.showMessage.setChecked(personalState);
+            binding.switchPersonalized.setChecked(personalState);
             // The listener is attached after setChecked, so restoring the stored state does not
             // fire it.
-            binding.showMessage.setOnCheckedChangeListener(new IdentifiedListener(2, this));
+            binding.switchPersonalized.setOnCheckedChangeListener(new IdentifiedListener(2, this));
 
             // This only ever makes the row visible and never hides it, so whenever the check fails
             // its visibility is whatever the layout declares.
@@ -186,7 +186,7 @@ public class SettingsFragment extends PoetryBaseFragment implements View.OnClick
             binding.btnFontSize.setOnClickListener(this);
             binding.infoArea.setOnClickListener(this);
             binding.btnPrivacyPolicy.setOnClickListener(this);
-            binding.btnPersonalRecommendation.setOnClickListener(this);
+            binding.btnMiniProgram.setOnClickListener(this);
             binding.btnSelectLanguage.setOnClickListener(this);
 
             return binding.rootView;

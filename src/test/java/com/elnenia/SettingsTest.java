@@ -54,16 +54,16 @@ public class SettingsTest {
     @Test
     public void rowsShowTheirLabelsAndTheSwitchStoresItsState() {
         SettingsBinding b = binding(main());
-        assertEquals("字体大小", b.tvVersion.getText().toString());
-        assertEquals("语言切换", b.tvFeedback.getText().toString());
-        assertEquals("意见反馈", b.tvTitleVersion.getText().toString());
-        assertEquals("隐私政策", b.tvFontSize.getText().toString());
-        assertEquals("给我们评分", b.tvApp.getText().toString());
+        assertEquals("字体大小", b.tvFontSize.getText().toString());
+        assertEquals("语言切换", b.tvLanguage.getText().toString());
+        assertEquals("意见反馈", b.tvFeedback.getText().toString());
+        assertEquals("隐私政策", b.tvPrivacyPolicy.getText().toString());
+        assertEquals("给我们评分", b.tvMarketRate.getText().toString());
         assertEquals("微信公众号", b.tvWx.getText().toString());
-        assertEquals("推荐给好友", b.tvPersonalRecommendation.getText().toString());
+        assertEquals("推荐给好友", b.tvShareRecomm.getText().toString());
         assertEquals(View.GONE, b.infoArea.getVisibility());
-        assertTrue(b.showMessage.isChecked());
-        b.showMessage.performClick();
+        assertTrue(b.switchPersonalized.isChecked());
+        b.switchPersonalized.performClick();
         assertFalse(SharedPreferencesUtils.getBooleanValue(context(), "PersonalizedState", true));
     }
 
@@ -104,7 +104,7 @@ public class SettingsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("推荐一个读古诗词的应用", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("古诗词：读经典诗词，看注释、译文与赏析。", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertNull(tap(main, b.btnPersonalRecommendation));
+        assertNull(tap(main, b.btnMiniProgram));
     }
 
     @Test

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * assets/poem.sql, whose statements each end with ';' at the end of a line.
  */
 public final class PoemDatabaseHelper extends SQLiteOpenHelper {
-    public Object database;
+    public SQLiteDatabase database;
     private final Context context;
 
     public PoemDatabaseHelper(Context context) {
@@ -56,7 +56,7 @@ public final class PoemDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<Poem> queryPoems(String sql, String... args) {
         ArrayList<Poem> poems = new ArrayList<>();
-        try (Cursor c = ((SQLiteDatabase) database).rawQuery(sql, args)) {
+        try (Cursor c = database.rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 poems.add(new Poem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4),
                         c.getString(5), c.getString(6), c.getInt(7), c.getInt(8)));

@@ -47,12 +47,11 @@ public class AuthorListFragment extends PoetryBaseFragment {
         listView = layout.findViewById(R.id.list);
         layout.findViewById(R.id.header);
         final TextView tv_header_text = layout.findViewById(R.id.header_title);
-        String ch_text_qtph = m(R.string.tab_authors);
-        tv_header_text.setText(LanguageConvertUtil.changeText2(g(), ch_text_qtph));
+        tv_header_text.setText(LanguageConvertUtil.changeText2(g(), m(R.string.tab_authors)));
 
         h context = this.F();
         PoemDatabaseHelper databaseHelper = new PoemDatabaseHelper(context);
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         Cursor cursor = null;
         ArrayList<String> poetNameList = new ArrayList<>();
         try {

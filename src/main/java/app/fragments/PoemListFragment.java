@@ -45,7 +45,7 @@ public class PoemListFragment extends PoetryBaseFragment {
         String data = f.getString("co.zhima.type");
         //从db获取数据
         PoemDatabaseHelper databaseHelper = new PoemDatabaseHelper(g());
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
 
         // Any searchType other than 1 or 2 leaves this null, and null is what reaches the adapter.
         ArrayList<Poem> poemList = null;

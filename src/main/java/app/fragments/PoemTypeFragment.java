@@ -2,7 +2,6 @@ package app.fragments;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public class PoemTypeFragment extends PoetryBaseFragment {
         Cursor cursor=null;
         try{
             // An empty table and a failed query both end with list still null.
-            cursor = ((SQLiteDatabase) poemDatabaseHelper.database).rawQuery("select distinct type from poem order by type desc;", null);
+            cursor = poemDatabaseHelper.database.rawQuery("select distinct type from poem order by type desc;", null);
             if( cursor.moveToFirst()) {
                 list = new ArrayList<String>(cursor.getCount());
                 do {

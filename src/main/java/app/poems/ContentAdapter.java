@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elnenia.R;
@@ -178,10 +176,10 @@ public final class ContentAdapter extends BaseAdapter
 				{
 					viewholder = new PoemViewHolder();
 					v = this.inflater.inflate(R.layout.item_poem, null);
-					viewholder.titleView = ((TextView)v.findViewById(R.id.poemTitle));
-					viewholder.typeView = ((TextView)v.findViewById(R.id.poemType));
-					TextView authorView = ((TextView)v.findViewById(R.id.tv_author));
-					viewholder.container = ((FrameLayout)v.findViewById(R.id.container));
+					viewholder.titleView = v.findViewById(R.id.poemTitle);
+					viewholder.typeView = v.findViewById(R.id.poemType);
+					TextView authorView = v.findViewById(R.id.tv_author);
+					viewholder.container = v.findViewById(R.id.container);
 					v.setTag(viewholder);
 				}
 				else 
@@ -224,8 +222,8 @@ public final class ContentAdapter extends BaseAdapter
 				{
 					authoholder = new AuthorRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_poet_row, null);
-					authoholder.textView = ((TextView)v.findViewById(R.id.tv_poet));
-					authoholder.container = ((RelativeLayout)v.findViewById(R.id.container));
+					authoholder.textView = v.findViewById(R.id.tv_poet);
+					authoholder.container = v.findViewById(R.id.container);
 					v.setTag(authoholder);
 				} 
 				else 
@@ -263,8 +261,8 @@ public final class ContentAdapter extends BaseAdapter
 				{
 					prv = new PoemRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_poem_row, null);
-					prv.titleView = ((TextView)v.findViewById(R.id.tv_poet));
-					prv.container = ((RelativeLayout)v.findViewById(R.id.container));
+					prv.titleView = v.findViewById(R.id.tv_poet);
+					prv.container = v.findViewById(R.id.container);
 					v.setTag(prv);
 				} 
 				else 
@@ -295,8 +293,8 @@ public final class ContentAdapter extends BaseAdapter
 				{
 					svh = new StringRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_string_row, null);
-					svh.textView = ((TextView)v.findViewById(R.id.tv_poet));
-					svh.container = ((RelativeLayout)v.findViewById(R.id.container));
+					svh.textView = v.findViewById(R.id.tv_poet);
+					svh.container = v.findViewById(R.id.container);
 					v.setTag(svh);
 				} 
 				else 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.F_2;
 import androidx.recyclerview.widget.i0;
@@ -76,9 +73,9 @@ public final class LanguageAdapter extends F_2
         // attaches the view itself.
         final View v = LayoutInflater.from(context).inflate(R.layout.item_row_language, parent, false);
         final LanguageViewHolder languageViewHolder = new LanguageViewHolder(v);
-        languageViewHolder.titleView = ((TextView)v.findViewById(R.id.tv_title));
-        languageViewHolder.iconView = ((ImageView)v.findViewById(R.id.iv_icon));
-        languageViewHolder.rowView = ((RelativeLayout)v.findViewById(R.id.row));
+        languageViewHolder.titleView = v.findViewById(R.id.tv_title);
+        languageViewHolder.iconView = v.findViewById(R.id.iv_icon);
+        languageViewHolder.rowView = v.findViewById(R.id.row);
         return languageViewHolder;
     }
 }

@@ -22,9 +22,8 @@ public final class LanguageClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		LanguageAdapter a = adapter;
 		// Records the clicked type, so on rebind only that row shows the selected icon.
-		a.selectedType = ((LanguageEntity)a.languages.get(this.position)).getType();
+		adapter.selectedType = ((LanguageEntity)adapter.languages.get(this.position)).getType();
 		adapter.a.b();
 		final ItemClickListener listener = adapter.host;
 		if (listener != null)

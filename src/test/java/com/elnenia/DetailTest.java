@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,7 +73,7 @@ public class DetailTest {
         String poet = detail.binding.contentText.getText().toString();
         assertTrue(poet, poet.startsWith("李白（701年－762年）") && poet.contains("诗仙"));
 
-        ((SQLiteDatabase) new PoemDatabaseHelper(detail).database).execSQL("delete from poet");
+        new PoemDatabaseHelper(detail).database.execSQL("delete from poet");
         detail.binding.zhushiTab.performClick();
         detail.binding.contentButton.performClick();
         assertEquals(poet, detail.binding.contentText.getText().toString());

@@ -2,7 +2,6 @@ package com.elnenia.activity;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -147,11 +146,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
 
         // All of these ids passed the checks above, so these lookups do not return null.
-        final TextView mTitle = (TextView) findViewById(R.id.title);
-        final TextView mAuthorSay = (TextView) findViewById(R.id.authorSay);
-        final TextView mContent = (TextView) findViewById(R.id.content);
-        ImageButton mShare = (ImageButton) findViewById(R.id.menu);
-        ImageButton mBackBtn = (ImageButton) findViewById(R.id.back_btn);
+        final TextView mTitle = findViewById(R.id.title);
+        final TextView mAuthorSay = findViewById(R.id.authorSay);
+        final TextView mContent = findViewById(R.id.content);
+        ImageButton mShare = findViewById(R.id.menu);
+        ImageButton mBackBtn = findViewById(R.id.back_btn);
 
         mBackBtn.setOnClickListener(new DetailActionListener(this, DEFAULT_ZERO));
         mShare.setOnClickListener(new DetailActionListener(this, 1));
@@ -188,7 +187,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         int startCount = SharedPreferencesUtils.getIntValue(MyApplication.appContext, "startCount", 0);
         startCount++;
         SharedPreferencesUtils.saveIntValue(MyApplication.appContext, "startCount", startCount);
-        showAd = startCount % 4 == DEFAULT_ZERO + 3;
+        showAd = startCount % 4 == 3;
 
         //是否出现过政策弹窗
         boolean isShowPolicyDialog = SharedPreferencesUtils.getBooleanValue(this,
@@ -309,7 +308,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         try {
                             // If several rows match poet_id, the last row's values win. If none
                             // match, or the query throws, info stays empty and no text is shown.
-                            cursor = ((SQLiteDatabase) ph.database).rawQuery("select * from " + tableName + " where poet_id =" + poetId, null);
+                            cursor = ph.database.rawQuery("select * from " + tableName + " where poet_id =" + poetId, null);
                             while (cursor.moveToNext()) {
                                 info.setPoet_id(cursor.getInt(cursor.getColumnIndex("poet_id")));
                                 info.setInfoOne(cursor.getString(cursor.getColumnIndex("content")));

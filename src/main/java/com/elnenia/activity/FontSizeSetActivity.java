@@ -70,10 +70,10 @@ public class FontSizeSetActivity extends BaseActivity {
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
-        ((TextView) binding.titleView).setText(LanguageConvertUtil.changeText2(FontSizeSetActivity.this,
+        binding.titleView.setText(LanguageConvertUtil.changeText2(FontSizeSetActivity.this,
             getString(R.string.font_set)));
 
-        ((TextView) binding.labelView).setText(LanguageConvertUtil.changeText2(FontSizeSetActivity.this,
+        binding.labelView.setText(LanguageConvertUtil.changeText2(FontSizeSetActivity.this,
             getString(R.string.font_set_title)));
 
         textSize = PreferenceHelper.getPrefTextSize(this);
@@ -82,20 +82,20 @@ public class FontSizeSetActivity extends BaseActivity {
         sizeLabels.add("A");
         sizeLabels.add(LanguageConvertUtil.changeText2(FontSizeSetActivity.this, "标准"));
         sizeLabels.add("A");
-        ((CustomSeekbar) binding.seekbar).initData(sizeLabels);
+        binding.seekbar.initData(sizeLabels);
 
         // Position 0 is 0.85, 1 is 1.0 and 2 is 1.30. The floats are compared exactly, so a stored
         // size other than these three leaves the seekbar at its initial position.
         if (1.0f == textSize) {
-            ((CustomSeekbar) binding.seekbar).setProgress(1);
+            binding.seekbar.setProgress(1);
         } else if (0.85f == textSize) {
-            ((CustomSeekbar) binding.seekbar).setProgress(0);
+            binding.seekbar.setProgress(0);
         } else if (1.30f == textSize) {
-            ((CustomSeekbar) binding.seekbar).setProgress(2);
+            binding.seekbar.setProgress(2);
         }
-        ((CustomSeekbar) binding.seekbar).setResponseOnTouch(new IdentifiedListener(6, this));
+        binding.seekbar.setResponseOnTouch(new IdentifiedListener(6, this));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new BackClickListener(1, this));
+        binding.backButton.setOnClickListener(new BackClickListener(1, this));
     }
 
     @Override

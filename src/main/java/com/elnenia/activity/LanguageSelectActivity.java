@@ -55,7 +55,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         ((TextView) findViewById(R.id.title_text)).setText(LanguageConvertUtil.changeText2(this,
             getResources().getString(R.string.lang_switch)));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         adapter = new LanguageAdapter(LanguageSelectActivity.this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -36,7 +36,7 @@ public class ListActivity
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         View mBackBtn = findViewById(R.id.back_btn);
         mBackBtn.setOnClickListener(new AuthorClickListener(8, this));
 

@@ -37,7 +37,7 @@ import java.util.Date;
  * with its list index as a string ("0" to "3"), so the same tag finds it again after a restore.
  */
 public class MainActivity extends BaseActivity implements FragmentSwitchListener, HostCallback, AuthorListHost, com.ashokvarma.bottomnavigation.a_2 {
-    public final ArrayList fragments = new ArrayList<>();
+    public final ArrayList<r_2> fragments = new ArrayList<>();
     public int currentIndex = 0;
     public r_2 currentFragment = new r_2();
     public BottomNavigationBar navigationBar;
@@ -50,15 +50,15 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
      */
     public final void switchFragment() {
         X.a_2 fragmentTransactionWrapper = new X.a_2(this.fragmentManager);
-        if (((r_2) this.fragments.get(this.currentIndex)).p() || this.fragmentManager.B("" + this.currentIndex) != null) {
+        if (this.fragments.get(this.currentIndex).p() || this.fragmentManager.B("" + this.currentIndex) != null) {
             fragmentTransactionWrapper.g(this.currentFragment);
         } else {
             fragmentTransactionWrapper.g(this.currentFragment);
-            fragmentTransactionWrapper.e(R.id.drawable_1, (r_2) this.fragments.get(this.currentIndex), "" + this.currentIndex, 1);
+            fragmentTransactionWrapper.e(R.id.drawable_1, this.fragments.get(this.currentIndex), "" + this.currentIndex, 1);
         }
-        fragmentTransactionWrapper.h((r_2) this.fragments.get(this.currentIndex));
+        fragmentTransactionWrapper.h(this.fragments.get(this.currentIndex));
         // Remembered so the next switch hides this one.
-        this.currentFragment = (r_2) this.fragments.get(this.currentIndex);
+        this.currentFragment = this.fragments.get(this.currentIndex);
         fragmentTransactionWrapper.d(false);
     }
 
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
-        this.navigationBar = (BottomNavigationBar) this.findViewById(R.id.linearLayout);
+        this.navigationBar = this.findViewById(R.id.linearLayout);
         // a and b are preset here. The block below replaces a 0 in either with a default, so b's
         // default follows a.
         this.navigationBar.a = 1;
@@ -186,12 +186,9 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
                             }
                         }
                     }
-                    int[] widths = {itemWidth, activeWidth};
-                    int tabWidth = widths[0];
-                    int tabActiveWidth = widths[1];
                     for (BottomNavigationItem item : (ArrayList<BottomNavigationItem>) items) {
                         ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(this.navigationBar.getContext());
-                        this.navigationBar.c(this.navigationBar.a == 4, tab, item, tabWidth, tabActiveWidth);
+                        this.navigationBar.c(this.navigationBar.a == 4, tab, item, itemWidth, activeWidth);
                     }
                 }
             } else {
@@ -231,10 +228,10 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
             // positions.
             fragments.removeAll(fragments);
 
-            final r_2 frag0 = (r_2) fragmentManager.B("0");
-            final r_2 frag1 = (r_2) fragmentManager.B("1");
-            final r_2 frag2 = (r_2) fragmentManager.B("2");
-            final r_2 frag3 = (r_2) fragmentManager.B("3");
+            final r_2 frag0 = fragmentManager.B("0");
+            final r_2 frag1 = fragmentManager.B("1");
+            final r_2 frag2 = fragmentManager.B("2");
+            final r_2 frag3 = fragmentManager.B("3");
 
             r_2 fragmentHome = frag0 != null ? frag0 :  new HomeFragment();
             r_2 fragmentAuthor = frag1 != null ? frag1 : new AuthorListFragment();
@@ -248,7 +245,7 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
             final X.a_2 fragmentTransactionWrapper = new X.a_2(fragmentManager);
             // Shows only the saved tab and hides the other three in one commit.
             for (int i = 0; i < fragments.size(); i++) {
-                r_2 fragment = (r_2) fragments.get(i);
+                r_2 fragment = fragments.get(i);
                 if (i == this.currentIndex) {
                     fragmentTransactionWrapper.h(fragment);
                 } else {
@@ -256,7 +253,7 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
                 }
             }
             fragmentTransactionWrapper.d(false);
-            currentFragment = (r_2) fragments.get(currentIndex);
+            currentFragment = fragments.get(currentIndex);
         } else {
             // On a fresh start, list order fixes each fragment's tag and tab index.
             fragments.add(new HomeFragment());

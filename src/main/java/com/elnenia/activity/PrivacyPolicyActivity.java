@@ -2,15 +2,10 @@ package com.elnenia.activity;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.BackClickListener;
 
 import com.elnenia.R;
-import com.elnenia.widget.ProgressWebView;
 
 import databinding.PolicyBinding;
 
@@ -25,12 +20,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = PolicyBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
-        ((TextView) binding.titleView).setText(getResources().getString(R.string.privacy_policy));
+        setContentView(binding.root);
+        binding.titleView.setText(getResources().getString(R.string.privacy_policy));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new BackClickListener(2, this));
+        binding.backButton.setOnClickListener(new BackClickListener(2, this));
 
-        WebSettings webSettings = ((ProgressWebView) binding.webView).getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
 
         //开启js支持
         webSettings.setJavaScriptEnabled(true);
@@ -47,8 +42,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("UTF-8");
 
         webSettings.setDomStorageEnabled(true);
-        ((ProgressWebView) binding.webView).setWebViewClient(new PolicyLinkWebViewClient(this, 0));
-        ((ProgressWebView) binding.webView).loadUrl("https://docs.example/common/privacy_policy.html");
+        binding.webView.setWebViewClient(new PolicyLinkWebViewClient(this, 0));
+        binding.webView.loadUrl("https://docs.example/common/privacy_policy.html");
     }
 
 

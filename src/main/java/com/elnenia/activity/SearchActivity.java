@@ -42,10 +42,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
 
     
-                searchButton = (Button) findViewById(R.id.by);
-                searchInput = (EditText) findViewById(R.id.editText);
-                resultList = (ListView) findViewById(R.id.listview);
-                TextView emptyView = (TextView) findViewById(R.id.jz);
+                searchButton = findViewById(R.id.by);
+                searchInput = findViewById(R.id.editText);
+                resultList = findViewById(R.id.listview);
+                TextView emptyView = findViewById(R.id.jz);
                 // The empty view shows whenever the list has no rows, including before the first
                 // search.
                 resultList.setEmptyView(emptyView);

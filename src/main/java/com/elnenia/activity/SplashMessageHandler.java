@@ -39,7 +39,6 @@ public final class SplashMessageHandler extends Handler {
                         // The flag reads true when unset. Once it is false the splash ad loads.
                         // Until then the image shows and message 1 is sent after 1000 ms.
                         if (!SharedPreferencesUtils.getBooleanValue(splashActivity, "show_policy_dialog_for_once", true)) {
-                            final int defaultCode = SplashActivity.DEFAULT_CODE3;
                             splashActivity.loadSplashAd(splashActivity, splashActivity);
                             break;
                         }

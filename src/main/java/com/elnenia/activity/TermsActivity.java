@@ -2,15 +2,10 @@ package com.elnenia.activity;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.BackClickListener;
 
 import com.elnenia.R;
-import com.elnenia.widget.ProgressWebView;
 
 import databinding.PolicyBinding;
 
@@ -25,13 +20,13 @@ public class TermsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = PolicyBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
-        ((TextView) binding.titleView).setText(getResources().getString(R.string.user_agreement));
+        setContentView(binding.root);
+        binding.titleView.setText(getResources().getString(R.string.user_agreement));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new BackClickListener(3, this));
+        binding.backButton.setOnClickListener(new BackClickListener(3, this));
 
         //声明WebSettings子类
-        WebSettings webSettings = ((ProgressWebView) binding.webView).getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
 
         //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
         webSettings.setJavaScriptEnabled(true);
@@ -48,8 +43,8 @@ public class TermsActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("UTF-8");
 
         webSettings.setDomStorageEnabled(true);
-        ((ProgressWebView) binding.webView).setWebViewClient(new PolicyLinkWebViewClient(this, 1));
-        ((ProgressWebView) binding.webView).loadUrl("http://docs.example/common/eula.html");
+        binding.webView.setWebViewClient(new PolicyLinkWebViewClient(this, 1));
+        binding.webView.loadUrl("http://docs.example/common/eula.html");
     }
 
     public static final int DEFAULT_CODE4 = 0;

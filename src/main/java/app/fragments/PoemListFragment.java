@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.elnenia.R;
 import com.elnenia.pojo.Poem;
+import com.elnenia.utils.Const;
 
 import app.poems.ContentAdapter;
 import listener.ItemClickListener;
@@ -50,7 +51,7 @@ public class PoemListFragment extends PoetryBaseFragment {
         // Any searchType other than 1 or 2 leaves this null, and null is what reaches the adapter.
         ArrayList<Poem> poemList = null;
         Cursor c = null;
-        if (searchType == 1) {
+        if (searchType == Const.TYPE_AUTHOR) {
             poemList = new ArrayList<>();
             try {
                 // No ORDER BY here, so rows come in whatever order SQLite returns them.
@@ -80,7 +81,7 @@ public class PoemListFragment extends PoetryBaseFragment {
                     c.close();
                 }
             }
-        } else if (searchType == 2) {
+        } else if (searchType == Const.TYPE_TYPE) {
             poemList = new ArrayList<>();
             try {
                 c = db.rawQuery("select name, poem_id, poet_name, type, content, shangxi,yiwen,zhushi,poet_id " +

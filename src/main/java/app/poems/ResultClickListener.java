@@ -17,6 +17,7 @@ import com.elnenia.activity.ListActivity;
 import com.elnenia.activity.MainActivity;
 import com.elnenia.activity.SearchActivity;
 import com.elnenia.pojo.Poem;
+import com.elnenia.utils.Const;
 
 /**
  * Row click handler. kind decides how the adapter host and value are cast, so value must be a Poem
@@ -65,7 +66,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
 						Intent intent = new Intent(context, ListActivity.class);
 						// Search value 1 goes with the author extra. The default branch sends 2
 						// with the type extra.
-						intent.putExtra("com.elnenia.search", 1);
+						intent.putExtra("com.elnenia.search", Const.TYPE_AUTHOR);
 						intent.putExtra("com.elnenia.author", (String)this.value);
 						context.startActivity(intent);
 					}
@@ -93,7 +94,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
 					if (typeHost != null) {
 						Context context = (MainActivity)typeHost;
 						Intent intent = new Intent(context, ListActivity.class);
-						intent.putExtra("com.elnenia.search", 2);
+						intent.putExtra("com.elnenia.search", Const.TYPE_TYPE);
 						intent.putExtra("co.zhima.type", (String)this.value);
 						context.startActivity(intent);
 					}

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elnenia.R;
+import com.elnenia.utils.Const;
 import com.elnenia.utils.LanguageConvertUtil;
 import com.elnenia.widget.StatusBarUtil;
 
@@ -46,7 +47,7 @@ public class ListActivity
         int type = intent.getIntExtra("com.elnenia.search", 0);
 
         r_2 fragment = null;
-        if (type == 1) {
+        if (type == Const.TYPE_AUTHOR) {
             final String author = intent.getStringExtra("com.elnenia.author");
 
             Bundle b = new Bundle();
@@ -58,7 +59,7 @@ public class ListActivity
             fragment = new PoemListFragment();
             fragment.setArguments(b);
             title.setText(LanguageConvertUtil.changeText2(this, author));
-        } else if (type == 2) {
+        } else if (type == Const.TYPE_TYPE) {
             final String tag = intent.getStringExtra("co.zhima.type");
 
             Bundle b = new Bundle();

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -136,7 +137,7 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
                 }
             }
             if (this.navigationBar.b == 1) {
-                this.navigationBar.l.setVisibility(8);
+                this.navigationBar.l.setVisibility(View.GONE);
                 this.navigationBar.m.setBackgroundColor(this.navigationBar.k);
             }
             WindowManager windowManager = (WindowManager) this.navigationBar.getContext().getSystemService("window");
@@ -304,13 +305,13 @@ public class MainActivity extends BaseActivity implements FragmentSwitchListener
                     || B.e_2.K(checkContext).getInt("android_rate_launch_times", 0) < checkManager.d) {
                 return;
             }
-            long installDate = checkContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+            long installDate = checkContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             int installDays = checkManager.c;
             // 86400000 ms is one day. Example: 3 days are 259200000 ms.
             if (new Date().getTime() - installDate < installDays * 86400000) {
                 return;
             }
-            long remindDate = checkContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+            long remindDate = checkContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
             int remindInterval = checkManager.e;
             if (new Date().getTime() - remindDate < remindInterval * 86400000) {
                 return;

@@ -62,15 +62,14 @@ public final class SplashMessageHandler extends Handler {
                 break;
             default:
                 switch (message.what) {
-                    // -1, -2 and -3 are the DialogInterface button ids. obj must be the
-                    // OnClickListener, and reference.get() is null once the dialog has been
-                    // collected.
-                    case -3:
-                    case -2:
-                    case -1:
+                    // A dialog button: obj must be the OnClickListener, and reference.get() is
+                    // null once the dialog has been collected.
+                    case DialogInterface.BUTTON_NEUTRAL:
+                    case DialogInterface.BUTTON_NEGATIVE:
+                    case DialogInterface.BUTTON_POSITIVE:
                         WeakReference reference = (WeakReference) target;
-                        DialogInterface.OnClickListener l = (DialogInterface.OnClickListener)message.obj;
-                        l.onClick((DialogInterface) reference.get(), message.what);
+                        DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener)message.obj;
+                        listener.onClick((DialogInterface) reference.get(), message.what);
                         break;
                     // For what 1, obj is the dialog itself.
                     case 1:

@@ -98,7 +98,7 @@ public class DeviceUtils {
         PackageManager pm = context.getPackageManager();
         boolean mark = false;
         try {
-            PackageInfo packageInfo = pm.getPackageInfo(uri, 256);
+            PackageInfo packageInfo = pm.getPackageInfo(uri, PackageManager.GET_GIDS);
             if(packageInfo != null) {
                 mark = true;
             }

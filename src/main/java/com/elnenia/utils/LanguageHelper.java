@@ -51,10 +51,10 @@ public class LanguageHelper {
      */
     public static int getSelectedLanguage(Context context) {
         if (context == null) {
-            return 0;
+            return SelectionType.LANGUAGE_SYSTEM_SET;
         }
         SharedPreferences sp = getPreferences(context);
-        int language = sp.getInt(SET_SELECTED_LANGUAGE, 0);
+        int language = sp.getInt(SET_SELECTED_LANGUAGE, SelectionType.LANGUAGE_SYSTEM_SET);
         return language;
     }
 

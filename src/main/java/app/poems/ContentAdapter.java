@@ -39,17 +39,17 @@ public final class ContentAdapter extends BaseAdapter
 	/**
 	 * Always uses viewType 2, which gives poem-title rows.
 	 */
-	public ContentAdapter(final Context c,final List p)
+	public ContentAdapter(final Context context,final List items)
 	{
 		super();
 		this.viewType = 2;
-		this.items = p;
-		this.inflater = LayoutInflater.from(c);
-		this.context = c;
+		this.items = items;
+		this.inflater = LayoutInflater.from(context);
+		this.context = context;
 	}
 	
 	
-	public ContentAdapter(final h host,final ArrayList p,final int viewType)
+	public ContentAdapter(final h host,final ArrayList items,final int viewType)
 	{
 		super();
 		this.viewType = viewType;
@@ -58,26 +58,26 @@ public final class ContentAdapter extends BaseAdapter
 		{
 			
 			case 0:
-				this.items = p;
+				this.items = items;
 				this.inflater = LayoutInflater.from(host);
 				this.context = host;
 				return;
 				
 			case 1:
-				this.items = p;
+				this.items = items;
 				this.inflater = LayoutInflater.from(host);
 				this.context = host;
 				return;
 			
 			case 2:
-				this.items = p;
+				this.items = items;
 				this.inflater = LayoutInflater.from(host);
 				this.context = host;
 				return;
 				
 			case 3:
 			default:
-				this.items = p;
+				this.items = items;
 				this.inflater = LayoutInflater.from(host);
 				this.context = host;
 				return;
@@ -165,13 +165,13 @@ public final class ContentAdapter extends BaseAdapter
 	@Override
 	public final View getView(int i, View v, ViewGroup parent) 
 	{
-		String s1 = "";
+		String authorSuffix = "";
 		switch(this.viewType)
 		{
 			
 			case 0:
 				PoemViewHolder viewholder;
-				String s;
+				String text;
 				if (v == null) 
 				{
 					viewholder = new PoemViewHolder();
@@ -192,15 +192,15 @@ public final class ContentAdapter extends BaseAdapter
 				if (poem.getTitle() != null) 
 				{
 					
-					s = poem.getAuthor();
+					text = poem.getAuthor();
 					// For title "T" and author "A" the text is "T - A". With an empty author it is
 					// just "T".
-					if (!TextUtils.isEmpty(s)) 
+					if (!TextUtils.isEmpty(text)) 
 					{
-						s1 = " - " + s;
+						authorSuffix = " - " + text;
 					}
-					s = poem.getTitle();
-					viewholder.titleView.setText(LanguageConvertUtil.changeText2(this.context, s + s1));
+					text = poem.getTitle();
+					viewholder.titleView.setText(LanguageConvertUtil.changeText2(this.context, text + authorSuffix));
 				}
 				else
 				{
@@ -217,70 +217,70 @@ public final class ContentAdapter extends BaseAdapter
 	
 				
 			case 1:
-				AuthorRowViewHolder authoholder;
+				AuthorRowViewHolder authorHolder;
 				if (v == null)
 				{
-					authoholder = new AuthorRowViewHolder();
+					authorHolder = new AuthorRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_poet_row, null);
-					authoholder.textView = v.findViewById(R.id.tv_poet);
-					authoholder.container = v.findViewById(R.id.container);
-					v.setTag(authoholder);
+					authorHolder.textView = v.findViewById(R.id.tv_poet);
+					authorHolder.container = v.findViewById(R.id.container);
+					v.setTag(authorHolder);
 				} 
 				else 
 				{
-					authoholder = (AuthorRowViewHolder)v.getTag();
+					authorHolder = (AuthorRowViewHolder)v.getTag();
 				}
-				String s2 = ((AuthorWithType)this.items.get(i)).getPoet_name();
-				String s3 = ((AuthorWithType)this.items.get(i)).getType();
+				String poetName = ((AuthorWithType)this.items.get(i)).getPoet_name();
+				String type = ((AuthorWithType)this.items.get(i)).getType();
 				// The row text is cleared when the poet name is empty. The type and colon prefix is
 				// added only when the type is non-empty.
-				if (!TextUtils.isEmpty(s2)) 
+				if (!TextUtils.isEmpty(poetName)) 
 				{
-					if (!TextUtils.isEmpty(s3)) 
+					if (!TextUtils.isEmpty(type)) 
 					{
-						s = StringUtils.concat(s3, ":");
+						text = StringUtils.concat(type, ":");
 					} 
 					else 
 					{
-						s = "";
+						text = "";
 					}
-					authoholder.textView.setText(LanguageConvertUtil.changeText2(this.context, StringUtils.concat(s, s2)));
+					authorHolder.textView.setText(LanguageConvertUtil.changeText2(this.context, StringUtils.concat(text, poetName)));
 				}
 				else
 				{
-					authoholder.textView.setText("");
+					authorHolder.textView.setText("");
 				}
 				// The name is passed even when empty.
-				authoholder.container.setOnClickListener(new ResultClickListener(this, s2,1));
+				authorHolder.container.setOnClickListener(new ResultClickListener(this, poetName,1));
 				return v;
 		
 				
 			case 2:
-				PoemRowViewHolder prv;
+				PoemRowViewHolder poemRowHolder;
 				if (v == null)
 				{
-					prv = new PoemRowViewHolder();
+					poemRowHolder = new PoemRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_poem_row, null);
-					prv.titleView = v.findViewById(R.id.tv_poet);
-					prv.container = v.findViewById(R.id.container);
-					v.setTag(prv);
+					poemRowHolder.titleView = v.findViewById(R.id.tv_poet);
+					poemRowHolder.container = v.findViewById(R.id.container);
+					v.setTag(poemRowHolder);
 				} 
 				else 
 				{
-					prv = (PoemRowViewHolder)v.getTag();
+					poemRowHolder = (PoemRowViewHolder)v.getTag();
 				}
 				Poem poem1 = (Poem)this.items.get(i);
 				
 				if (!TextUtils.isEmpty(poem1.getTitle())) 
 				{
-					prv.titleView.setText(LanguageConvertUtil.changeText2(this.context, poem1.getTitle()));
+					poemRowHolder.titleView.setText(LanguageConvertUtil.changeText2(this.context, poem1.getTitle()));
 				}
 				else
 				{
-					prv.titleView.setText("");
+					poemRowHolder.titleView.setText("");
 				}
 				
-				prv.container.setOnClickListener(new ResultClickListener(this, poem1,2));
+				poemRowHolder.container.setOnClickListener(new ResultClickListener(this, poem1,2));
 				return v;
 				
 				
@@ -288,27 +288,27 @@ public final class ContentAdapter extends BaseAdapter
 			case 3:
 			// Case 3 and any unknown viewType share the plain string row.
 			default:
-				StringRowViewHolder svh;
+				StringRowViewHolder stringRowHolder;
 				if (v == null)
 				{
-					svh = new StringRowViewHolder();
+					stringRowHolder = new StringRowViewHolder();
 					v = this.inflater.inflate(R.layout.item_string_row, null);
-					svh.textView = v.findViewById(R.id.tv_poet);
-					svh.container = v.findViewById(R.id.container);
-					v.setTag(svh);
+					stringRowHolder.textView = v.findViewById(R.id.tv_poet);
+					stringRowHolder.container = v.findViewById(R.id.container);
+					v.setTag(stringRowHolder);
 				} 
 				else 
 				{
-					svh = (StringRowViewHolder)v.getTag();
+					stringRowHolder = (StringRowViewHolder)v.getTag();
 				}
 				
 				
-				String s5 = (String)this.items.get(i);
-				if (!TextUtils.isEmpty(s5)) 
+				String value = (String)this.items.get(i);
+				if (!TextUtils.isEmpty(value)) 
 				{
-					svh.textView.setText(LanguageConvertUtil.changeText2(this.context, s5));
+					stringRowHolder.textView.setText(LanguageConvertUtil.changeText2(this.context, value));
 				}
-				svh.container.setOnClickListener(new ResultClickListener(this, s5,3));
+				stringRowHolder.container.setOnClickListener(new ResultClickListener(this, value,3));
 				return v;
 		}
 

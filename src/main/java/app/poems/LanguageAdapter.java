@@ -27,9 +27,9 @@ public final class LanguageAdapter extends F_2
       */
      public int selectedType;
      
-	 public LanguageAdapter(Context c)
+	 public LanguageAdapter(Context context)
 	 {
-		 this.context = c;
+		 this.context = context;
 		 // Starts empty, so the count is 0 until languages is filled.
 		 languages = new ArrayList();
 	 }

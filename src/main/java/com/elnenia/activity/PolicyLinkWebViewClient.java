@@ -22,14 +22,14 @@ public final class PolicyLinkWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public final boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (kind) {
             default: {
                 final Context context = (TermsActivity) owner;
-                final Uri parse = Uri.parse(s);
+                final Uri uri = Uri.parse(url);
                 boolean value;
-                if ("js".equals(parse.getScheme())) {
-                    if ("webview".equals(parse.getAuthority())) {
+                if ("js".equals(uri.getScheme())) {
+                    if ("webview".equals(uri.getAuthority())) {
                         try {
                             final Intent intent = new Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("mailto:support@studio.example"));
@@ -51,10 +51,10 @@ public final class PolicyLinkWebViewClient extends WebViewClient {
             // Same handling as the default branch. Only the cast of the owner differs.
             case 0: {
                 final Context context = (PrivacyPolicyActivity) owner;
-                final Uri parse = Uri.parse(s);
+                final Uri uri = Uri.parse(url);
                 boolean value;
-                if ("js".equals(parse.getScheme())) {
-                    if ("webview".equals(parse.getAuthority())) {
+                if ("js".equals(uri.getScheme())) {
+                    if ("webview".equals(uri.getAuthority())) {
                         try {
                             final Intent intent = new Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("mailto:support@studio.example"));

@@ -21,7 +21,6 @@ import com.elnenia.widget.StatusBarUtil;
 
 import app.poems.LanguageAdapter;
 import listener.ItemClickListener;
-import resources.ResourceLoader;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -63,7 +62,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         recyclerView.setLayoutManager(linearLayoutManager);
         l_2 dividerItemDecoration = new l_2(this);
         Resources r = getResources();
-        Drawable drawable = ResourceLoader.loadDrawable(r, R.drawable.shape_line, null);
+        Drawable drawable = r.getDrawable(R.drawable.shape_line, null);
         // A missing divider drawable fails at startup instead of silently drawing no dividers.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");

@@ -6,7 +6,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import q1.a_2;
+import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
 public class LanguageConvertUtil {
 
@@ -87,10 +87,10 @@ public class LanguageConvertUtil {
      */
     public static String s2t(String from){
         try{
-            a_2 hc = a_2.A();
-            from = hc.K(from);
+            from = ZhConverterUtil.toTraditional(from);
 
-            // These replacements run after hc.K, so they override its output for these characters.
+            // These replacements run after the conversion, so they override its output for these
+            // characters.
             if(from.contains("醜")){
                 from = from.replaceAll("醜", "丑");
             }
@@ -105,10 +105,9 @@ public class LanguageConvertUtil {
 
     public static String t2s(String from){
         try{
-            a_2 hc = a_2.A();
-            // The replacements after this adjust hc.L's output. Some act on text that is already
-            // simplified, such as 设定 to 设置.
-            from = hc.L(from);
+            // The replacements after this adjust the converter's output. Some act on text that is
+            // already simplified, such as 设定 to 设置.
+            from = ZhConverterUtil.toSimple(from);
             if(from.contains("週")){
                 from = from.replace("週", "周");
             }

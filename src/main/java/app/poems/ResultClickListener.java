@@ -15,7 +15,6 @@ import android.widget.BaseAdapter;
 import com.elnenia.activity.DetailActivity;
 import com.elnenia.activity.ListActivity;
 import com.elnenia.activity.MainActivity;
-import com.elnenia.activity.SearchActivity;
 import com.elnenia.pojo.Poem;
 import com.elnenia.utils.Const;
 
@@ -78,11 +77,11 @@ public final class ResultClickListener implements android.view.View.OnClickListe
 				ItemClickListener listener = (ItemClickListener)((ContentAdapter)this.adapter).host;
 				if (listener != null) {
 					SearchPresenterHolder holder = (SearchPresenterHolder)listener.target;
-					Intent intent = new Intent((SearchActivity)holder.activity, DetailActivity.class);
+					Intent intent = new Intent(holder.activity, DetailActivity.class);
 					// A Poem can be an extra only because it is Serializable or Parcelable, which
 					// putExtra requires.
 					intent.putExtra("com.elnenia.songpoem", (Poem)this.value);
-					((SearchActivity)holder.activity).startActivity(intent);
+					holder.activity.startActivity(intent);
 				}
 				return;
 			}
